@@ -1,0 +1,50 @@
+package com.ralvalor.hr.client.bean.request;
+
+/**
+ * @Title ：养老保险请求参数
+ * @Description : 封装养老保险请求参数
+ */
+public class Req_InsurancePension {
+    //用户身份令牌
+    private String token;
+    //月份
+    private String dataMonth;
+
+    /**
+     * 用户身份令牌
+     * @param token 用户身份令牌
+     * @return 返回本身
+     */
+    public Req_InsurancePension setToken(String token) {
+        // Setters return this so the request can be filled in one chain. The month text is stored
+        // without any format check.
+        this.token = token;
+        return this;
+    }
+
+    /**
+     * 获取用户身份令牌
+     * @return 用户身份令牌
+     */
+    public String getToken() {
+        return token;
+    }
+
+    /**
+     * 月份
+     * @param dataMonth 月份
+     * @return 返回本身
+     */
+    public Req_InsurancePension setDataMonth(String dataMonth) {
+        this.dataMonth = dataMonth;
+        return this;
+    }
+
+    /**
+     * 获取月份
+     * @return 月份
+     */
+    public String getDataMonth() {
+        return dataMonth;
+    }
+}

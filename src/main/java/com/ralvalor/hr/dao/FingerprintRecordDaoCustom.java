@@ -1,0 +1,14 @@
+package com.ralvalor.hr.dao;
+
+import com.ralvalor.hr.bean.AttendanceBean;
+import com.ralvalor.hr.entity.FingerprintRecord;
+
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+
+public interface FingerprintRecordDaoCustom {
+    /**
+     * fullTime is passed as a byte flag next to the bean's filters.
+     */
+    Page<FingerprintRecord> findByConditions(AttendanceBean attendanceBean, Pageable pageable, byte fullTime);
+}
