@@ -26,11 +26,10 @@ public interface MonthRecordDao extends BaseDao<MonthSummaryRecord,String> , Mon
     void deleteByEmployee(List<String> employeeNo);
 
     /**
-     * Plain positional parameters bind in order: startTime is the inclusive start and endTime the
-     * exclusive end.
+     * startTime is the inclusive start and endTime the exclusive end.
      */
     @Modifying
-    @Query("delete from #{#entityName} u where  u.createMonth >= ? and u.createMonth < ? ")
+    @Query("delete from #{#entityName} u where  u.createMonth >= ?1 and u.createMonth < ?2 ")
     void deleteByTime(Date startTime, Date endTime);
 
 

@@ -1,7 +1,7 @@
 package com.ralvalor.hr.pojo;
 
-import com.ralvalor.hr.domain.integration.FingerprintRecord;
-import com.ralvalor.hr.domain.original.Employee;
+import com.ralvalor.hr.entity.FingerprintRecord;
+import com.ralvalor.hr.entity.Employee;
 
 import java.util.Date;
 

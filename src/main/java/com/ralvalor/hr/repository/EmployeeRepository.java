@@ -1,6 +1,6 @@
 package com.ralvalor.hr.repository;
 
-import com.ralvalor.hr.domain.original.Employee;
+import com.ralvalor.hr.entity.Employee;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 

@@ -1,6 +1,6 @@
 package com.ralvalor.hr.repository;
 
-import com.ralvalor.hr.domain.integration.MonthSummaryRecord;
+import com.ralvalor.hr.entity.MonthSummaryRecord;
 
 import java.util.Date;
 

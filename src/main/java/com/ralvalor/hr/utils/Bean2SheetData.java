@@ -65,10 +65,7 @@ public class Bean2SheetData {
 			String sheetName = "";
 			//未传sheetNames时，取实体类注解中指定的sheetName
 			if (CollectionUtils.isEmpty(sheetNames)) {
-				// The sheet name is the text between the first '=' and the last character of the
-				// annotation's string form.
-				String annotation = c.getAnnotation(HrAnnotation.class).toString();
-				sheetName = annotation.substring(annotation.indexOf("=") + 1, annotation.length() - 1);
+				sheetName = ((HrAnnotation) c.getAnnotation(HrAnnotation.class)).desc();
 			} else {
 				if (entityLists.size() == sheetNames.size()) {
 					sheetName = sheetNames.get(x);

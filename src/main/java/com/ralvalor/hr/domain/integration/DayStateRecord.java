@@ -1,5 +1,6 @@
 package com.ralvalor.hr.domain.integration;
 
+import com.ralvalor.hr.entity.DayComputeRecord;
 import com.ralvalor.hr.utils.DayState;
 
 import javax.persistence.Column;

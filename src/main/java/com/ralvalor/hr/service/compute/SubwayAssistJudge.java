@@ -1,6 +1,6 @@
 package com.ralvalor.hr.service.compute;
 
-import com.ralvalor.hr.domain.original.Employee;
+import com.ralvalor.hr.entity.Employee;
 
 import java.util.Date;
 

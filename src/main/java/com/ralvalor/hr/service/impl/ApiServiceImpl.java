@@ -411,7 +411,7 @@ public class ApiServiceImpl implements ApiService {
             // The parsed month is used as is, without truncation. It must equal the stored payment
             // month exactly to match, and the same applies to the other insurance and subsidy
             // lookups.
-            List<Insurance> insurances = insuranceDao.findByEmployeeAndPaymentMonthAndType(new Employee(employeeNo, "", ""), dataMonth, InsuranceType.medical);
+            List<Insurance> insurances = insuranceDao.findByEmployeeAndPaymentMonthAndType(new Employee(employeeNo, "", ""), dataMonth, InsuranceType.pension);
             Insurance pension = Iterables.getFirst(insurances, null);
             if (pension != null) {
                 Resp_InsurancePension tmp = new Resp_InsurancePension();
