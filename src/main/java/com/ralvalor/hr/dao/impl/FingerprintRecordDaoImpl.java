@@ -7,6 +7,7 @@ import com.ralvalor.hr.dao.FingerprintRecordDaoCustom;
 import com.ralvalor.hr.entity.FingerprintRecord;
 import com.ralvalor.hr.utils.Tools;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.criteria.CriteriaBuilder;
@@ -15,6 +16,7 @@ import javax.persistence.criteria.JoinType;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
@@ -38,11 +40,10 @@ public class FingerprintRecordDaoImpl extends
 					CriteriaQuery<?> query, CriteriaBuilder cb) {
 				List<Predicate> wheres = Lists.newArrayList();
 				wheres.add(cb.equal(root.get("recordType"), recordType));
-				// This is exact equality. Only records whose createDate equals createMonth match,
-				// not the whole month.
+				// Half-open range [createMonth, createMonth + 1 month), as in the daily list.
 				if (param.getCreateMonth() != null) {
-					wheres.add(cb.equal(root.get("createDate"),
-							param.getCreateMonth()));
+					wheres.add(cb.greaterThanOrEqualTo(root.<Date>get("createDate"), param.getCreateMonth()));
+					wheres.add(cb.lessThan(root.<Date>get("createDate"), DateUtils.addMonths(param.getCreateMonth(), 1)));
 				}
 				// Blank or whitespace-only fields add no condition. The name is a contains-match,
 				// while department and number must match exactly.
