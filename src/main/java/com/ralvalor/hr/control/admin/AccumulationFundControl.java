@@ -8,7 +8,6 @@ import com.ralvalor.hr.service.AccumulationFundService;
 import com.ralvalor.hr.utils.JsonResult;
 import com.ralvalor.hr.utils.Tools;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -108,7 +107,7 @@ public class AccumulationFundControl extends XdjaBaseController{
 	@RequestMapping(value="getOne")
 	@ResponseBody
 	public JsonResult getOne(AccumulationFundBean param){
-		return JsonResult.success(Collections.EMPTY_MAP);
+		return JsonResult.success(accumulationFundService.findOne(param.getId()));
 	}
 	
 }

@@ -8,7 +8,6 @@ import com.ralvalor.hr.service.ContractService;
 import com.ralvalor.hr.utils.JsonResult;
 import com.ralvalor.hr.utils.Tools;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -88,24 +87,29 @@ public class ContractControl extends XdjaBaseController {
     @RequestMapping("saveOne")
     @ResponseBody
     public JsonResult saveOne(ContractBean param) {
+        contractService.saveOne(param);
         return JsonResult.success(param);
     }
 
     @RequestMapping("deleteOne")
     @ResponseBody
     public JsonResult deleteOne(ContractBean param) {
+        contractService.deleteById(param.getId());
         return JsonResult.success(param);
     }
 
     @RequestMapping("deleteList")
     @ResponseBody
-    public JsonResult deleteList(@RequestParam("nos[]")List[] nos) {
+    public JsonResult deleteList(@RequestParam("nos[]")List<String> nos) {
+        for (String id : nos) {
+            contractService.deleteById(id);
+        }
         return JsonResult.success(true);
     }
 
     @RequestMapping(value = "getOne")
     @ResponseBody
     public JsonResult getOne(ContractBean param) {
-        return JsonResult.success(Collections.EMPTY_MAP);
+        return JsonResult.success(contractService.findOne(param.getId()));
     }
 }

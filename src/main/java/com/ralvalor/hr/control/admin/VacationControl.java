@@ -8,7 +8,6 @@ import com.ralvalor.hr.service.VacationService;
 import com.ralvalor.hr.utils.JsonResult;
 import com.ralvalor.hr.utils.Tools;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -112,7 +111,7 @@ public class VacationControl extends XdjaBaseController {
 	@RequestMapping("getOne")
 	@ResponseBody
 	public JsonResult getOne(VacationBean param) {
-		return JsonResult.success(Collections.EMPTY_MAP);
+		return JsonResult.success(vacationService.findOne(param.getId()));
 	}
 	
 }
