@@ -6,6 +6,6 @@ package com.ralvalor.hr.bean;
  * @Description: 问题bean
  *
  */
-public class QuestionsBean{
+public class QuestionsBean extends FaqBean {
 	
 }

@@ -14,6 +14,7 @@ public interface FaqDao extends BaseDao<Faq,String> {
     /**
      * Pages one type's entries, most recently updated first.
      */
+    @Query("from #{#entityName} u where u.faqTypeId.id=?1 order by u.lastUpdatedTime desc")
     Page<Faq> findByFaqTypeIdOrderByLastUpdatedTimeDesc(String faqTypeId, Pageable pageable);
 
     @Modifying
@@ -25,6 +26,6 @@ public interface FaqDao extends BaseDao<Faq,String> {
      * loaded keep their old values.
      */
     @Modifying
-    @Query("update #{#entityName} set questionTitle=?2, questionReply=?3, faqTypeId=?4, lastUpdatedTime=?5 where id=?1")
+    @Query("update #{#entityName} set questionTitle=?2, questionReply=?3, faqTypeId.id=?4, lastUpdatedTime=?5 where id=?1")
     void updateById(String id, String title, String content, String faqTypeId, Date lastUpdatedTime);
 }

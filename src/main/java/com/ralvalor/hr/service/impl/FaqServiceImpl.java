@@ -11,8 +11,10 @@ import javax.annotation.Resource;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional("localTransactionManager")
 public class FaqServiceImpl implements FaqService {
 
 	@Resource
