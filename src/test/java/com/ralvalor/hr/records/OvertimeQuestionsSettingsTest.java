@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
+import org.springframework.mock.web.MockHttpSession;
 
 /**
  * Overtime requests, questions, settings and the password change.
@@ -138,7 +139,7 @@ public class OvertimeQuestionsSettingsTest extends RecordsTestBase {
 
     @Test
     public void changePassword() throws Exception {
-        session = new org.springframework.mock.web.MockHttpSession();
+        session = new MockHttpSession();
         post("/admin/login", "username", "busadmin", "password", "123456");
         JsonNode rst = post("/admin/changePass", "oldPass", "wrong", "newPass", "R新密码");
         assertFalse(rst.get("success").asBoolean());
