@@ -6,6 +6,7 @@ import com.google.common.collect.Maps;
 import com.ralvalor.common.sysconfig.service.SystemConfigService;
 import com.ralvalor.common.tools.DateGaps;
 import com.ralvalor.common.tools.Tuple;
+import com.ralvalor.hr.bean.FaqBean;
 import com.ralvalor.hr.client.bean.request.Req_AccumulationFund;
 import com.ralvalor.hr.client.bean.request.Req_ApplyOvertime;
 import com.ralvalor.hr.client.bean.request.Req_AttendanceInfo;
@@ -71,6 +72,7 @@ import com.ralvalor.hr.entity.Vacation;
 import com.ralvalor.hr.entity.Wages;
 import com.ralvalor.hr.integration.uas.UASHelper;
 import com.ralvalor.hr.service.ApiService;
+import com.ralvalor.hr.service.FaqService;
 import com.ralvalor.hr.utils.DayState;
 import com.ralvalor.hr.utils.FreeworkDateEditor;
 import com.ralvalor.hr.utils.InsuranceType;
@@ -401,7 +403,12 @@ public class ApiServiceImpl implements ApiService {
 
     @Override
     public Resp_Question getQuestion(String employeeNo, Req_Question req) {
-        return null;
+        Resp_Question rst = new Resp_Question().setSearchKey(req.getSearchKey());
+        // 按问题类型列出全部问题(不分页)
+        for (FaqBean faq : faqService.findByFaqType(req.getSearchType(), null)) {
+            rst.getSearchItem().add(rst.new SearchItem().setQuestion(faq.getQuestionTitle()).setAnswer(faq.getQuestionReply()).setCode(faq.getId()));
+        }
+        return rst;
     }
 
     @Override
@@ -678,6 +685,8 @@ public class ApiServiceImpl implements ApiService {
     private MonthRecordDao monthRecordDao;
     @Resource
     private DayComputeRecordDao dayComputeRecordDao;
+    @Resource
+    private FaqService faqService;
 
     @Override
     public Resp_Login login(Req_Login req) throws Exception {
