@@ -107,14 +107,14 @@ public class ArchiveJobsTest extends RecordsTestBase {
         JsonNode one = post("/admin/archive/getOne", "employeeNo", "R110").get("data");
         assertEquals("工程师", one.get("title").asText());
 
-        // edit writes what the form sends and keeps what it leaves out
-        post("/admin/archive/saveOne", "employeeNo", "R110", "employeeName", "R戊改", "position", "组长", "mail", "");
+        // edit writes the seven fields of the edit form and keeps the other columns
+        post("/admin/archive/saveOne", "employeeNo", "R110", "employeeName", "R戊改", "department", "R行政部",
+                "gender", "男", "idCardNo", "", "contact", "", "mail", "", "title", "忽略");
         one = post("/admin/archive/getOne", "employeeNo", "R110").get("data");
         assertEquals("R戊改", one.get("employeeName").asText());
-        assertEquals("组长", one.get("position").asText());
+        assertEquals("男", one.get("gender").asText());
         assertEquals("", one.get("mail").asText());
         assertEquals("工程师", one.get("title").asText());
-        assertEquals("R行政部", one.get("department").asText());
 
         // an employee with linked records goes with them
         Contract contract = new Contract();

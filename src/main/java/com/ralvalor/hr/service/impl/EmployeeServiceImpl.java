@@ -29,7 +29,6 @@ import com.ralvalor.hr.utils.ExcelUtils;
 import com.ralvalor.hr.utils.SheetData2Bean;
 import com.ralvalor.hr.utils.Tools;
 
-import java.beans.PropertyDescriptor;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -42,8 +41,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
-import org.springframework.beans.BeanWrapper;
-import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
@@ -221,21 +218,20 @@ public class EmployeeServiceImpl implements EmployeeService {
 	 */
 	@Override
 	public void saveOne(ArchiveBean one) {
-		// For a new employee number, all bean properties are copied. For an existing one, every
-		// submitted field is overwritten, and a field left out of the form keeps its stored value.
+		// For a new employee number, all bean properties are copied. For an existing one, only the
+		// seven fields below are overwritten, and every other column keeps its stored value.
 		Employee employee = employeeDao.findOne(one.getEmployeeNo());
 		if(employee == null){
 			employee = new Employee();
 			BeanUtils.copyProperties(one, employee);
 		}else{
-			BeanWrapper submitted = new BeanWrapperImpl(one);
-			List<String> notSubmitted = Lists.newArrayList();
-			for (PropertyDescriptor pd : submitted.getPropertyDescriptors()) {
-				if (submitted.getPropertyValue(pd.getName()) == null) {
-					notSubmitted.add(pd.getName());
-				}
-			}
-			BeanUtils.copyProperties(one, employee, notSubmitted.toArray(new String[0]));
+			employee.setEmployeeNo(one.getEmployeeNo());
+			employee.setDepartment(one.getDepartment());
+			employee.setEmployeeName(one.getEmployeeName());
+			employee.setGender(one.getGender());
+			employee.setIdCardNo(one.getIdCardNo());
+			employee.setContact(one.getContact());
+			employee.setMail(one.getMail());
 		}
 		employeeDao.saveAndFlush(employee);
 		
