@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/admin/head.jspf" %>
+<base href="${pageContext.request.contextPath}/admin/accumulationFund/">
+<title>住房公积金</title>
+</head>
+<body>
+<%@ include file="/WEB-INF/views/admin/nav.jspf" %>
+<h2>住房公积金</h2>
+<form class="record" action="saveOne" method="post" data-load="getOne" data-readonly>
+<%@ include file="fields.jspf" %>
+    <p><a href=".">返回</a></p>
+</form>
+</body>
+</html>

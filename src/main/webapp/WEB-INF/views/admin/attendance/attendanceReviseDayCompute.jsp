@@ -1,0 +1,29 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/admin/head.jspf" %>
+<base href="${pageContext.request.contextPath}/admin/attendance/">
+<title>考勤修订</title>
+</head>
+<body>
+<%@ include file="/WEB-INF/views/admin/nav.jspf" %>
+<h2>考勤修订</h2>
+<p><a href="loadMonthView">月统计</a> | <a href="loadDailyView">日统计</a> | <a href="loadDetailView">个人明细</a> | <a href="loadReviseDayComputeView">考勤修订</a> | <a href="loadOriginalRecordView">原始打卡</a> | <a href="loadApprovalRecordView">审批打卡</a> | <a href="loadMarkRestDayView">休息日</a> | <a href="loadWorkTimeScheduleView">作息时间</a> | <a href="loadSubwayPassengerView">地铁补助人员</a></p>
+<form class="search">
+    月份 <input type="month" name="createMonth"> 员工号 <input name="employee.employeeNo"> 姓名 <input name="employee.employeeName"> 部门 <input name="employee.department">
+    <button>查询</button>
+</form>
+<table class="grid" data-url="listReviseDayCompute" data-pick="revise" data-cols="employeeNo:员工号,employeeName:姓名,department:部门,createDate:日期:date,morningTime:上午打卡:time,middayTime:中午打卡:time,afternoonTime:下午打卡:time,dayState:状态,workOvertime:加班时长,assistSubway:地铁补助,assistEatMorning:早餐补助,assistEatMidday:午餐补助,assistEatAfternoon:晚餐补助,isWorkDay:工作日:bool,isRevise:已修订:bool,remark:备注"></table>
+<form id="revise" class="action" action="saveDayReviseData" method="post">
+    员工号 <input name="employeeNo" required> 日期 <input type="date" name="createDate" required>
+    第一班次 <select name="dayState1">
+<%@ include file="dayStates.jspf" %>
+    </select>
+    第二班次 <select name="dayState2">
+<%@ include file="dayStates.jspf" %>
+    </select>
+    加班时长 <input name="workOvertime" size="4"> 地铁补助 <input name="assistSubway" size="4">
+    早餐补助 <input name="assistEatMorning" size="2"> 午餐补助 <input name="assistEatMidday" size="2">
+    晚餐补助 <input name="assistEatAfternoon" size="2"> 备注 <input name="remark">
+    <button>保存修订</button> <button formaction="deleteDayReviseData">删除修订</button>
+</form>
+</body>
+</html>
