@@ -1,8 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
-<!DOCTYPE html>
-<html>
-<head>
-<meta charset="UTF-8">
+<%@ include file="/WEB-INF/views/admin/head.jspf" %>
 <title>人事管理系统 - 登录</title>
 </head>
 <body>
@@ -10,24 +7,19 @@
 <form id="loginForm">
     <p>用户名：<input type="text" name="username"></p>
     <p>密码：<input type="password" name="password"></p>
-    <p><button type="submit">登录</button> <span id="message"></span></p>
+    <p><button type="submit">登录</button></p>
 </form>
 <script>
 document.getElementById('loginForm').onsubmit = function (e) {
+    var form = this;
     e.preventDefault();
-    var xhr = new XMLHttpRequest();
-    xhr.open('POST', '${pageContext.request.contextPath}/admin/login');
-    xhr.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
-    xhr.setRequestHeader('X-Requested-With', 'XMLHttpRequest');
-    xhr.onload = function () {
-        var rst = JSON.parse(xhr.responseText);
+    HR.post(HR.ctx + '/admin/login', HR.query(form), function (rst) {
         if (rst.success) {
-            location.href = '${pageContext.request.contextPath}/admin';
+            location.href = HR.ctx + '/admin';
         } else {
-            document.getElementById('message').textContent = rst.msg;
+            HR.say(form, rst.msg);
         }
-    };
-    xhr.send(new URLSearchParams(new FormData(this)).toString());
+    });
 };
 </script>
 </body>
