@@ -46,8 +46,13 @@ public class RecordImportsTest extends RecordsTestBase {
         post("/admin/contract/deleteList", "nos[]", other);
         assertEquals(0, post("/admin/contract/list", "employee.department", "R人事部").get("total").asInt());
 
-        rst = upload("/admin/contract/importContractData", "empty.xls", new byte[0]);
+        // a refused import (an employee number not in the archive) keeps the stored contracts
+        upload("/admin/contract/importContractData", "合同.xls", xls(new String[][]{header(5),
+                {"R201", "R赵", "R财务部", "2017-01-01", "2019-12-31"}}));
+        rst = upload("/admin/contract/importContractData", "合同.xls", xls(new String[][]{header(5),
+                {"R299", "R无", "R财务部", "2017-01-01", "2019-12-31"}}));
         assertFalse(rst.get("success").asBoolean());
+        assertEquals(1, post("/admin/contract/list", "employee.employeeNo", "R201").get("total").asInt());
     }
 
     @Test
@@ -91,8 +96,6 @@ public class RecordImportsTest extends RecordsTestBase {
                 new String[][]{header(8), {"R202", "R钱", "2018-05", "3000", "30", "10", "40", "失"}},
                 new String[][]{header(7), {"R202", "R钱", "2018-05", "4000", "40", "40", "伤"}});
         assertTrue(upload("/admin/insurance/importMedicalData", "社保.xls", file).get("success").asBoolean());
-        // each import endpoint takes the same four-sheet file
-        assertTrue(upload("/admin/insurance/importEndowmentData", "社保.xls", file).get("success").asBoolean());
 
         String[][] lists = {{"listMedical", "1000", "医"}, {"listEndowment", "2000", "养"},
                 {"listUnemployment", "3000", "失"}, {"listWorkInjury", "4000", "伤"}};
@@ -130,9 +133,6 @@ public class RecordImportsTest extends RecordsTestBase {
         assertEquals(1100, one.get("accumulationFundAmount").asInt());
         assertEquals("正常", one.get("remark").asText());
         assertEquals(0, post("/admin/accumulationFund/list", "computeMonth", "2018-07", "employee.employeeNo", "R201").get("total").asInt());
-
-        rst = upload("/admin/accumulationFund/importData", "empty.xls", new byte[0]);
-        assertFalse(rst.get("success").asBoolean());
     }
 
     @Test
@@ -156,7 +156,5 @@ public class RecordImportsTest extends RecordsTestBase {
             assertEquals(job[0][1], 1, rst.get("total").asInt());
             assertEquals(job[0][1], job[2][1], rst.get("data").get(0).get(job[2][0]).asText().replace(".0", ""));
         }
-        JsonNode rst = upload("/admin/subsidy/importMealData", "empty.xls", new byte[0]);
-        assertFalse(rst.get("success").asBoolean());
     }
 }

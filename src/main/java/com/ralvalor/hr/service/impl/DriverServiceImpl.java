@@ -28,9 +28,11 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
 
 @Service
+@Transactional("localTransactionManager")
 public class DriverServiceImpl implements DriverService {
 	private final Logger logger = LoggerFactory.getLogger(this.getClass());
 	@Resource

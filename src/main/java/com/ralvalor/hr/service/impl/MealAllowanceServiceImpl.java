@@ -28,6 +28,7 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -35,6 +36,7 @@ import org.springframework.web.multipart.MultipartFile;
  * a row in the file. Stored rows for other employees or dates are kept.
  */
 @Service
+@Transactional("localTransactionManager")
 public class MealAllowanceServiceImpl implements MealAllowanceService {
     private final Logger logger = LoggerFactory.getLogger(getClass());
 

@@ -30,12 +30,14 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
  * 年休假管理
  */
 @Service
+@Transactional("localTransactionManager")
 public class VacationServiceImpl implements VacationService {
 	private final Logger logger = LoggerFactory.getLogger(getClass());
 
