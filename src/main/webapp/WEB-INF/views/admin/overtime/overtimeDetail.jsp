@@ -13,7 +13,7 @@
     员工号 <input name="employee.employeeNo"> 姓名 <input name="employee.employeeName"> 部门 <input name="employee.department">
     <button>查询</button> <button formaction="exportOneDay">导出当日</button>
 </form>
-<table class="grid" data-url="listOneDay" data-delete="deleteOne"
+<table class="grid" data-url="listOneDay"
        data-cols="employeeNo:员工号,employeeName:姓名,department:部门,createDate:加班日期:date,busLine:班车线路,address:地址"></table>
 </body>
 </html>

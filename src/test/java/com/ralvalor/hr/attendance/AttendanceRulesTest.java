@@ -121,7 +121,8 @@ public class AttendanceRulesTest extends WebTestBase {
         // counted from 09:00, in whole half hours
         assertEquals(2.0, judge(judge, "08:00", null, null, "11:00").getWorkOvertime(), 0);
         assertEquals(1.0, judge(judge, null, "13:00", null, "14:29").getWorkOvertime(), 0);
-        assertEquals(0.0, judge(judge, null, "12:10", "12:50", null).getWorkOvertime(), 0);
+        // two midday punches alone earn nothing
+        assertEquals("0,0,0,0.0,0.0", assists(judge(judge, null, "12:10", "12:50", null)));
         assertEquals("1,1,1,1.0,10.0", assists(judge(judge, "08:50", "12:30", null, "20:00")));
         assertEquals("0,0,0,0.0,0.0", assists(judge(judge, "08:50", null, null, null)));
     }

@@ -40,8 +40,14 @@ public class RestDayJudge implements IJudge {
             }
         }
 
-        /** 至少有两个打卡时间才计算补贴和加班 **/
-        if (times.size() >= 2) {
+        /** 早、中午、下午至少有两个打卡时间才计算补贴和加班 **/
+        int punches = 0;
+        for (Date one : new Date[]{validData.getMorningTime(), validData.getMiddayTime(), validData.getAfternoonTime()}) {
+            if (one != null) {
+                punches++;
+            }
+        }
+        if (punches >= 2) {
             assistMorning = JudgeUtils.assistMorning(validData, schedule.getMorningEatTime());
             assistMidday = JudgeUtils.assistMidday(validData, schedule.getMiddayEatBeginTime(), schedule.getMiddayEatOverTime());
             assistAfternoon = JudgeUtils.assistAfternoon(validData, schedule.getNightEatTime());
