@@ -96,7 +96,7 @@ var HR = (function () {
             name.split('.').forEach(function (p) {
                 v = v === null || v === undefined ? undefined : v[p];
             });
-            if (v === undefined) {
+            if (v === undefined && !(name.split('.')[0] in data)) {
                 v = data[name.split('.').pop()];
             }
         }
@@ -292,5 +292,5 @@ var HR = (function () {
         progress();
     });
 
-    return {ctx: ctx, fmt: fmt, post: post, query: query, say: say, fill: fill};
+    return {ctx: ctx, fmt: fmt, post: post, query: query, say: say};
 })();

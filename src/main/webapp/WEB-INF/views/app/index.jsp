@@ -26,7 +26,7 @@
             <option value="attendanceInfo">考勤</option><option value="getOvertime">加班日历</option>
             <option value="question">常见问题</option>
         </select>
-        月份 <input type="month" name="dataMonth"> 问题关键字 <input name="searchKey">
+        月份 <input type="month" name="dataMonth"> 问题关键字 <input name="searchKey"> <input type="hidden" name="searchType" value="general">
         <button>查询</button> <button type="button" id="logout">退出</button>
     </form>
     <form id="apply" action="applyOvertime">

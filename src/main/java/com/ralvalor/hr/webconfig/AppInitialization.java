@@ -5,14 +5,17 @@ import com.ralvalor.common.sysconfig.entity.SystemConfig;
 import com.ralvalor.hr.constants.AdminRole;
 import com.ralvalor.hr.constants.SysConfigCodes;
 import com.ralvalor.hr.dao.AdminUserDao;
+import com.ralvalor.hr.dao.FaqTypeDao;
 import com.ralvalor.hr.entity.AdminUser;
 import com.ralvalor.hr.utils.Tools;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
+import javax.sql.DataSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -23,11 +26,24 @@ public class AppInitialization extends HttpServlet {
 
     private static final Logger logger = LoggerFactory.getLogger(AppInitialization.class);
 
+    /** 内置的通用问题类型编号，问题页面和客户端按此类型录入、查询问题 **/
+    public static final String GENERAL_FAQ_TYPE_ID = "general";
+
     public void init() throws ServletException {
         logger.info("app init....");
         WebApplicationContext ac = WebApplicationContextUtils.getRequiredWebApplicationContext(this.getServletContext());
         initAdminUser(ac);
         initSystemConfigCode(ac);
+        initFaqType(ac);
+    }
+
+    private void initFaqType(WebApplicationContext ac) {
+        if (!ac.getBean(FaqTypeDao.class).exists(GENERAL_FAQ_TYPE_ID)) {
+            // 实体主键由程序生成，内置类型要用固定编号，所以直接插入
+            new JdbcTemplate(ac.getBean(DataSource.class)).update("insert into T_FAQ_TYPE (ID, TYPE_COMMENT, TYPE_SORT) values (?, ?, ?)",
+                    GENERAL_FAQ_TYPE_ID, "通用", 1);
+            logger.info("init faq type : " + GENERAL_FAQ_TYPE_ID);
+        }
     }
 
     private void initSystemConfigCode(WebApplicationContext ac) {

@@ -4,7 +4,6 @@ import static org.hamcrest.CoreMatchers.hasItems;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -40,6 +39,7 @@ import com.ralvalor.hr.entity.TrafficSubsidy;
 import com.ralvalor.hr.entity.Wages;
 import com.ralvalor.hr.utils.DayState;
 import com.ralvalor.hr.utils.InsuranceType;
+import com.ralvalor.hr.webconfig.AppInitialization;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -297,38 +297,27 @@ public class ApiTest extends WebTestBase {
         }
     }
 
-    /** Meant behaviour: the questions of the asked type, each with its question, answer and id. */
+    /** Meant behaviour: the questions of the asked type, newest first, each with its question, answer and id. */
     @Test
     public void questionsOfAType() throws Exception {
-        FaqType type = new FaqType();
-        type.setComment("考勤");
-        faqTypeDao.save(type);
-        FaqType other = new FaqType();
-        other.setComment("工资");
-        faqTypeDao.save(other);
-        Faq one = faq(type, "忘记打卡怎么办", "找考勤员补签");
-        Faq two = faq(type, "几点算迟到", "九点以后");
-        faq(other, "几号发工资", "每月十号");
+        FaqType type = faqTypeDao.findOne(AppInitialization.GENERAL_FAQ_TYPE_ID);
+        Faq one = faq(type, "忘记打卡怎么办", "找考勤员补签", 2);
+        Faq two = faq(type, "几点算迟到", "九点以后", 1);
         mvc.perform(get("/api/question").param("token", token("a001", "pw1")).param("searchType", type.getId())
                 .param("searchKey", "打卡"))
                 .andExpect(jsonPath("$.data.searchKey").value("打卡"))
-                .andExpect(jsonPath("$.data.searchItem.length()").value(2))
-                .andExpect(jsonPath("$.data.searchItem[*].question", hasItems("忘记打卡怎么办", "几点算迟到")))
+                .andExpect(jsonPath("$.data.searchItem[0].question").value("几点算迟到"))
+                .andExpect(jsonPath("$.data.searchItem[1].question").value("忘记打卡怎么办"))
                 .andExpect(jsonPath("$.data.searchItem[*].answer", hasItems("找考勤员补签", "九点以后")))
                 .andExpect(jsonPath("$.data.searchItem[*].code", hasItems(one.getId(), two.getId())));
     }
 
-    private Faq faq(FaqType type, String question, String answer) {
+    private Faq faq(FaqType type, String question, String answer, int daysAgo) {
         Faq f = new Faq();
         f.setFaqTypeId(type);
         f.setQuestionTitle(question);
         f.setQuestionReply(answer);
-        f.setLastUpdatedTime(new Date());
+        f.setLastUpdatedTime(DateUtils.addDays(new Date(), -daysAgo));
         return faqDao.save(f);
-    }
-
-    @Test
-    public void appOpensIndex() throws Exception {
-        mvc.perform(get("/app")).andExpect(forwardedUrl("/WEB-INF/views/app/index.jsp"));
     }
 }

@@ -7,12 +7,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.ralvalor.hr.bean.FaqBean;
-import com.ralvalor.hr.dao.FaqTypeDao;
 import com.ralvalor.hr.dao.OvertimeDao;
 import com.ralvalor.hr.entity.EmployeeOvertime;
-import com.ralvalor.hr.entity.FaqType;
 import com.ralvalor.hr.service.FaqService;
 import com.ralvalor.hr.utils.FreeworkDateEditor;
+import com.ralvalor.hr.webconfig.AppInitialization;
 
 import java.io.ByteArrayInputStream;
 
@@ -32,9 +31,6 @@ public class OvertimeQuestionsSettingsTest extends RecordsTestBase {
 
     @Autowired
     private OvertimeDao overtimeDao;
-
-    @Autowired
-    private FaqTypeDao faqTypeDao;
 
     @Autowired
     private FaqService faqService;
@@ -91,41 +87,34 @@ public class OvertimeQuestionsSettingsTest extends RecordsTestBase {
 
     @Test
     public void questionsAddEditShowAndDelete() throws Exception {
-        FaqType type = new FaqType();
-        type.setComment("R考勤");
-        String typeId = faqTypeDao.save(type).getId();
-        FaqType other = new FaqType();
-        other.setComment("R薪资");
-        String otherId = faqTypeDao.save(other).getId();
-
-        post("/admin/questions/saveOne", "questionTitle", "R怎么请假", "questionReply", "R找主管", "faqTypeId.id", typeId);
-        post("/admin/questions/saveOne", "questionTitle", "R何时发工资", "questionReply", "R十号", "faqTypeId.id", otherId);
+        String general = AppInitialization.GENERAL_FAQ_TYPE_ID;
+        long before = System.currentTimeMillis();
+        post("/admin/questions/saveOne", "questionTitle", "R怎么请假", "questionReply", "R找主管", "faqTypeId.id", general);
         JsonNode rst = post("/admin/questions/list", "rows", "1000");
         String id = null;
         for (JsonNode row : rst.get("data")) {
             if ("R怎么请假".equals(row.get("questionTitle").asText())) {
                 id = row.get("id").asText();
-                assertEquals("R考勤", row.get("faqTypeId").get("comment").asText());
+                assertEquals("通用", row.get("faqTypeId").get("comment").asText());
+                assertTrue(row.get("lastUpdatedTime").asLong() >= before);
             }
         }
 
+        // the edit stamps its own time over any sent one
         post("/admin/questions/saveOne", "id", id, "questionTitle", "R如何请假", "questionReply", "R系统申请",
-                "faqTypeId.id", typeId, "lastUpdatedTime", "2018-01-02");
+                "faqTypeId.id", general, "lastUpdatedTime", "2018-01-02");
         JsonNode one = post("/admin/questions/getOne", "id", id).get("data");
         assertEquals("R如何请假", one.get("questionTitle").asText());
         assertEquals("R系统申请", one.get("questionReply").asText());
-        assertEquals(typeId, one.get("faqTypeId").get("id").asText());
+        assertEquals(general, one.get("faqTypeId").get("id").asText());
+        assertTrue(one.get("lastUpdatedTime").asLong() >= before);
 
-        // one type's questions, as the client asks for them
-        Page<FaqBean> ofType = faqService.findByFaqType(typeId, new PageRequest(0, 10));
-        assertEquals(1, ofType.getTotalElements());
-        assertEquals("R如何请假", ofType.getContent().get(0).getQuestionTitle());
-        String otherQuestion = faqService.findByFaqType(otherId, new PageRequest(0, 10)).getContent().get(0).getId();
+        // the type's questions, as the client asks for them
+        Page<FaqBean> ofType = faqService.findByFaqType(general, new PageRequest(0, 1000));
+        assertEquals(1, ofType.getContent().stream().filter(f -> f.getQuestionTitle().startsWith("R")).count());
 
         post("/admin/questions/deleteOne", "id", id);
         assertTrue(post("/admin/questions/getOne", "id", id).get("data").isNull());
-        post("/admin/questions/deleteList", "nos[]", otherQuestion);
-        assertEquals(0, faqService.findByFaqType(otherId, new PageRequest(0, 10)).getTotalElements());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.ralvalor.hr.bean.QuestionsBean;
 import com.ralvalor.hr.service.FaqService;
 import com.ralvalor.hr.utils.JsonResult;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -58,6 +59,7 @@ public class QuestionsControl extends XdjaBaseController {
 	@RequestMapping("saveOne")
 	@ResponseBody
 	public JsonResult saveOne(QuestionsBean param) {
+		param.setLastUpdatedTime(new Date());
 		if (StringUtils.hasText(param.getId() ) ) {
 			faqService.updateOne(param);
 		} else {
