@@ -40,14 +40,8 @@ public class RestDayJudge implements IJudge {
             }
         }
 
-        /** 早、中午、下午至少有两个打卡时间才计算补贴和加班 **/
-        int punches = 0;
-        for (Date one : new Date[]{validData.getMorningTime(), validData.getMiddayTime(), validData.getAfternoonTime()}) {
-            if (one != null) {
-                punches++;
-            }
-        }
-        if (punches >= 2) {
+        /** 与工作日相同，早、中午、下午至少有两个打卡时间才计算补贴和加班 **/
+        if (WorkDayJudge.hasLeastTwoTime(validData)) {
             assistMorning = JudgeUtils.assistMorning(validData, schedule.getMorningEatTime());
             assistMidday = JudgeUtils.assistMidday(validData, schedule.getMiddayEatBeginTime(), schedule.getMiddayEatOverTime());
             assistAfternoon = JudgeUtils.assistAfternoon(validData, schedule.getNightEatTime());

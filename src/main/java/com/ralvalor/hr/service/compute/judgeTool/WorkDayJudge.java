@@ -84,7 +84,7 @@ public class WorkDayJudge implements IJudge {
      * 判断是否 至少有两个打卡时间
      * @param fg  有效的指纹数据
      */
-    private boolean hasLeastTwoTime(ValidFingerprintData fg) {
+    static boolean hasLeastTwoTime(ValidFingerprintData fg) {
         return countOfNotNull(fg.getMorningTime(), fg.getAfternoonTime(), fg.getMiddayTime()) >= 2;
     }
 
@@ -92,7 +92,7 @@ public class WorkDayJudge implements IJudge {
      * 计算不为空的时间个数
      * @param times
      */
-    private int countOfNotNull(Date... times) {
+    private static int countOfNotNull(Date... times) {
         int flag = 0;
         for (Date one:times){
             if(one != null){
