@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.ralvalor.common.sysconfig.service.SystemConfigService;
 import com.ralvalor.hr.constants.SysConfigCodes;
@@ -33,6 +34,13 @@ public class AdminLoginTest extends WebTestBase {
         mvc.perform(post("/admin/login").param("username", "superadmin").param("password", "wrong"))
                 .andExpect(jsonPath("$.success").value(false))
                 .andExpect(jsonPath("$.msg").value("password invalid!"));
+
+        // 登录前已有的会话换上新编号
+        MockHttpSession planted = new MockHttpSession();
+        String plantedId = planted.getId();
+        mvc.perform(post("/admin/login").session(planted).param("username", "superadmin").param("password", "superadminpass"))
+                .andExpect(jsonPath("$.success").value(true));
+        assertNotEquals(plantedId, planted.getId());
 
         MockHttpSession session = adminSession();
         mvc.perform(get("/admin").session(session)).andExpect(forwardedUrl("/WEB-INF/views/admin/welcome.jsp"));

@@ -17,6 +17,11 @@ public class SingleTaskProcessor {
 
     private ProgressTask singleTask;
 
+    /**
+     * True while the task's run is under way, which a cancelled future no longer tells.
+     */
+    private volatile boolean taskRunning;
+
     public SingleTaskProcessor(ExecutorService executorService) {
         this.executorService = executorService;
     }
@@ -35,7 +40,7 @@ public class SingleTaskProcessor {
     /**
      * Returns EMPTY when no task was started, it has finished, or it was cancelled.
      */
-    public ProgressTaskStatus getProgressStatus() {
+    public synchronized ProgressTaskStatus getProgressStatus() {
         if (singleTask == null || future == null || future.isDone()) {
             return ProgressTaskStatus.EMPTY;
         }
@@ -44,17 +49,28 @@ public class SingleTaskProcessor {
 
 
     public synchronized boolean isRunning() {
-        return future != null && !future.isDone();
+        return future != null && (!future.isDone() || taskRunning);
     }
 
     /**
      * 异步执行任务
      */
     public synchronized boolean execute(ProgressTask task) {
-        // A new task is accepted only when none was submitted or the previous one is done;
-        // otherwise the call returns false and nothing is queued.
-        if (future == null || future.isDone()) {
-            future = executorService.submit(task);
+        // A new task is accepted only when none was submitted or the previous one is done and, if
+        // it was cancelled, has left its run; otherwise the call returns false and nothing is queued.
+        if (!isRunning()) {
+            final ProgressTask one = task;
+            future = executorService.submit(new Runnable() {
+                @Override
+                public void run() {
+                    taskRunning = true;
+                    try {
+                        one.run();
+                    } finally {
+                        taskRunning = false;
+                    }
+                }
+            });
             singleTask = task;
             return true;
         }

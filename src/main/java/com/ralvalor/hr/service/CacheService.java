@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class CacheService {
 	
-	private Map<String, LoadingCache> cacheMap = Maps.newHashMap();
+	private Map<String, LoadingCache> cacheMap = Maps.newConcurrentMap();
 
 	/**
 	 * Unknown cache names are ignored.
@@ -35,7 +35,7 @@ public class CacheService {
 	 * The loader is used only when the named cache is first built; later calls with another loader
 	 * still get the first one. Entries expire three minutes after they are written.
 	 */
-	public <P, T> T getCache(String cacheName, CacheLoader<P, T> loader, P key) {
+	public synchronized <P, T> T getCache(String cacheName, CacheLoader<P, T> loader, P key) {
 		try {
 			LoadingCache<P, T> loadingCache;
 			if (containsCache(cacheName)) {

@@ -20,8 +20,8 @@ import org.springframework.util.StringUtils;
 
 /**
  * Writes entity lists to an .xls workbook, one sheet per list, with a title row followed by one
- * row per entity. Cell styles are created on first use and then kept on the instance. The cached
- * style belongs to the workbook it was first created for.
+ * row per entity. Cell styles are created on first use of each workbook and then kept on the
+ * instance for that workbook.
  */
 public class Bean2SheetData {
 
@@ -59,6 +59,9 @@ public class Bean2SheetData {
 		// Sheet names must be either empty or exactly one per entity list; any other count throws
 		// on the first list.
 		HSSFWorkbook workBook = new HSSFWorkbook();
+		// 样式属于创建它的工作簿，新工作簿重新创建
+		titleCellStyle = null;
+		commonCellStyle = null;
 		int x = 0;// sheetNames下标
 		for (List<?> entityList : entityLists) {
 
@@ -182,7 +185,7 @@ public class Bean2SheetData {
 	}
 
 	private CellStyle initCommonCellStyle(HSSFWorkbook workBook) {
-		// Once created, this style is returned for every later call, whatever workbook is passed.
+		// Once created, this style is returned for every later call on the same workbook.
 		if (commonCellStyle != null) {
 			return commonCellStyle;
 		}

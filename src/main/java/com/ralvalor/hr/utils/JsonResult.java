@@ -88,6 +88,7 @@ public class JsonResult<T> {
 
     public static JsonResult gridData(long total, Object[] data) {
         JsonResult jr = new JsonResult();
+        jr.setCode(SUCCESS);
         jr.setTotal(total);
         jr.setData(data);
         return jr;

@@ -37,6 +37,8 @@ public class WebSecurityManager {
 
     public void adminLogin(AdminUser adminUser, HttpServletRequest request) {
         HttpSession session = request.getSession(true);
+        // 登录后更换会话编号，登录前已知的编号不能带入登录状态
+        request.changeSessionId();
         session.setAttribute(LOGIN_ADMIN_FLAG, adminUser);
     }
 

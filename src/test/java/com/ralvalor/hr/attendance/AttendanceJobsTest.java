@@ -3,12 +3,14 @@ package com.ralvalor.hr.attendance;
 import static com.ralvalor.hr.XlsFiles.xls;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.ralvalor.common.thread.ProgressTask;
 import com.ralvalor.common.thread.SingleTaskProcessor;
 import com.ralvalor.hr.WebTestBase;
 import com.ralvalor.hr.dao.EmployeeDao;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -137,6 +140,37 @@ public class AttendanceJobsTest extends WebTestBase {
             assertTrue(e.getMessage().contains("上传数据月份与选择月份不一致"));
         }
         listOf("listOriginalFingerprint", "TA01").andExpect(jsonPath("$.total").value(2));
+    }
+
+    /** A cancelled task that goes on running still holds the processor: no second task starts beside it. */
+    @Test
+    public void cancelledTaskHoldsTheProcessorUntilItEnds() throws Exception {
+        final CountDownLatch started = new CountDownLatch(1);
+        final CountDownLatch release = new CountDownLatch(1);
+        ProgressTask second = new ProgressTask() {
+            @Override
+            protected void run0() {
+            }
+        };
+        assertTrue(singleTaskProcessor.execute(new ProgressTask() {
+            @Override
+            protected void run0() throws Exception {
+                started.countDown();
+                release.await();
+            }
+        }));
+        try {
+            started.await();
+            singleTaskProcessor.cancel(false);
+            assertFalse(singleTaskProcessor.execute(second));
+        } finally {
+            release.countDown();
+        }
+        while (singleTaskProcessor.isRunning()) {
+            Thread.sleep(10);
+        }
+        assertTrue(singleTaskProcessor.execute(second));
+        singleTaskProcessor.await();
     }
 
     @Test

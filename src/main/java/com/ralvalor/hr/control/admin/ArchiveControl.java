@@ -83,6 +83,7 @@ public class ArchiveControl extends XdjaBaseController{
 			workBook.write(os);
 		}catch(Exception e){
 			logger.error(e.getMessage());
+			throw new RuntimeException("export archive data error!"+e.getMessage());
 		}finally{
 			try{
 				// the stream is never opened when the export fails early

@@ -264,7 +264,8 @@ public class AttendanceControl extends XdjaBaseController {
 			os = response.getOutputStream();
 			workBook.write(os);
 		} catch (Exception e) {
-			logger.error(e.getMessage());
+			logger.error("export day attendance data error!",e);
+			throw new RuntimeException("export day attendance data error!"+e.getMessage());
 		}finally{
 			try {
 				if (os != null) {

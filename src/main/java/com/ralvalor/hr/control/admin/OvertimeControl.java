@@ -68,7 +68,7 @@ public class OvertimeControl extends XdjaBaseController {
 			workBook.write(os);
 			
 		} catch (Exception e) {
-			//ignore
+			throw new RuntimeException("export overtime data error!" + e.getMessage(), e);
 		} finally {
 			
 			try {if (os != null) os.close();} catch (IOException e) {}

@@ -41,6 +41,9 @@ public class UASHelper {
         params.add("loginType", "1");
         params.add("userName", username);
         params.add("passWord", password);
+        if (extraParams != null) {
+            params.setAll(extraParams);
+        }
 
         String result= restTemplate.postForObject(host + LOGIN_URL, params, String.class);
         // the response carries the SSO bill, so it is not written to the log

@@ -695,6 +695,7 @@ public class ApiServiceImpl implements ApiService {
             Tuple<String, Integer> login = uasHelper.login(req.getUsername(), req.getPassword(), null);
             return new Resp_Login().setState(1).setToken(login.getFirst()).setEffectivetime(login.getSecond());
         } catch (Exception e) {
+            logger.warn("uas login failed!" + e.getMessage());
             return new Resp_Login().setState(2);
         }
     }

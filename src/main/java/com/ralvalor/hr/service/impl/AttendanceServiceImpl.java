@@ -287,9 +287,9 @@ public class AttendanceServiceImpl implements AttendanceService{
 			}
 			
 			if(month!=null){
-				// Date.getMonth compares only the month of year, so the same month of another year
-				// passes. A failed assert aborts the import before the old data is deleted.
-				Assert.isTrue(one.getCreateDate().getMonth() == month.getMonth(),"上传数据月份与选择月份不一致！");
+				// The year and the month must both match. A failed assert aborts the import before the
+				// old data is deleted.
+				Assert.isTrue(DateUtils.truncatedEquals(one.getCreateDate(), month, Calendar.MONTH),"上传数据月份与选择月份不一致！");
 			}
 
 			task.increment();

@@ -81,9 +81,8 @@ public class SystemConfigServiceImpl implements SystemConfigService {
 
     @Override
     public void update(String id, String value) {
-        // getOne returns a lazy reference rather than querying at once; the row is loaded when
-        // setValue touches it.
-        SystemConfig systemConfig = systemConfigDao.getOne(id);
+        // findOne queries at once and gives null when no row has this id, so a missing row is skipped.
+        SystemConfig systemConfig = systemConfigDao.findOne(id);
         if(systemConfig != null){
             systemConfig.setValue(value);
             update(systemConfig);

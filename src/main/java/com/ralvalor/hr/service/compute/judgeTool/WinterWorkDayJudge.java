@@ -1,14 +1,14 @@
 package com.ralvalor.hr.service.compute.judgeTool;
 
-import com.ralvalor.hr.domain.integration.DayComputeRecord;
-import com.ralvalor.hr.domain.integration.DayStateRecord;
-import com.ralvalor.hr.domain.original.Employee;
-import com.ralvalor.hr.pojo.ValidFingerprintData;
+import com.ralvalor.hr.bean.ValidFingerprintData;
+import com.ralvalor.hr.bean.WorkTimeScheduleBean;
+import com.ralvalor.hr.entity.DayComputeRecord;
+import com.ralvalor.hr.entity.Employee;
+import com.ralvalor.hr.service.compute.ComputeUtils;
 import com.ralvalor.hr.service.compute.IJudge;
 import com.ralvalor.hr.utils.DayState;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -41,7 +41,8 @@ public class WinterWorkDayJudge implements IJudge {
     private static final LocalTime EAT_MIDDAY_OVER = new LocalTime(13, 15);
 
     @Override
-    public DayComputeRecord judge(Employee employee, ValidFingerprintData validData) {
+    public DayComputeRecord judge(Employee employee, ValidFingerprintData validData, WorkTimeScheduleBean workTimeSchedule) {
+        // 按本类固定的冬季作息判定，不读取传入的作息
         boolean isWorkDay = true;
 
         double workOvertime = 0.0d;
@@ -70,16 +71,16 @@ public class WinterWorkDayJudge implements IJudge {
         // 16:00 leave, merge into one Absent.
         if (dayStates.isEmpty()) {
             dayStates.add(DayState.Work);
-        }else if (Collections.frequency(dayStates, DayState.HalfAbsent)==2){
+        }else if (dayStates.contains(DayState.AmAbsent) && dayStates.contains(DayState.PmAbsent)){
             dayStates.clear();
             dayStates.add(DayState.Absent);
         }
 
         // An Absent day earns no meal or subway allowance and no overtime; all stay zero.
         if (!dayStates.contains(DayState.Absent)){
-            assistMorning = JudgeUtils.assistMorning(validData, EAT_MORNING_TIME);
-            assistMidday = JudgeUtils.assistMidday(validData, EAT_MIDDAY_BEGIN, EAT_MIDDAY_OVER);
-            assistAfternoon = JudgeUtils.assistAfternoon(validData, EAT_AFTERNOON_TIME);
+            assistMorning = JudgeUtils.assistMorning(validData, EAT_MORNING_TIME.toDateTimeToday().toDate());
+            assistMidday = JudgeUtils.assistMidday(validData, EAT_MIDDAY_BEGIN.toDateTimeToday().toDate(), EAT_MIDDAY_OVER.toDateTimeToday().toDate());
+            assistAfternoon = JudgeUtils.assistAfternoon(validData, EAT_AFTERNOON_TIME.toDateTimeToday().toDate());
             assistSubway = JudgeUtils.assistSubway(validData);
             workOvertime = calcWorkOvertime(validData.getAfternoonTime());
         }
@@ -95,14 +96,8 @@ public class WinterWorkDayJudge implements IJudge {
         rst.setCreateDate(validData.getCreateDate());
         rst.setWorkOvertime(workOvertime);
         rst.setEmployee(employee);
-        // One state record per finding, morning before afternoon, each linked back to this day
-        // record.
-        for (DayState one : dayStates) {
-            DayStateRecord state = new DayStateRecord();
-            state.setDayComputeRecord(rst);
-            state.setDayState(one);
-            rst.getDayStateRecords().add(state);
-        }
+        // The findings become the day's first and second state, morning before afternoon.
+        ComputeUtils.fillDayState(rst, dayStates);
 
         return rst;
 
@@ -129,13 +124,13 @@ public class WinterWorkDayJudge implements IJudge {
      */
     private DayState getAfternoonState(ValidFingerprintData validData) {
         Date time = validData.getAfternoonTime();
-        if (time == null) return DayState.HalfAbsent;
+        if (time == null) return DayState.PmAbsent;
 
 
         LocalTime afternoonTime = new DateTime(time).toLocalTime();
         if (afternoonTime.isBefore(WORK_AFTERNOON_TIME)) {
             if (afternoonTime.plusHours(1).isBefore(WORK_AFTERNOON_TIME)) {
-                return DayState.HalfAbsent;
+                return DayState.PmAbsent;
             } else {
                 return DayState.LeaveEarly;
             }
@@ -150,13 +145,13 @@ public class WinterWorkDayJudge implements IJudge {
      */
     private DayState getMoringState(ValidFingerprintData validData) {
         Date time = validData.getMorningTime();
-        if (time == null) return DayState.HalfAbsent;
+        if (time == null) return DayState.AmAbsent;
 
 
         LocalTime morningTime = new DateTime(time).toLocalTime();
         if (morningTime.isAfter(WORK_MORNING_TIME)) {
             if (morningTime.minusHours(2).isAfter(WORK_MORNING_TIME)) {
-                return DayState.HalfAbsent;
+                return DayState.AmAbsent;
             } else {
                 return DayState.ArriveLate;
             }
