@@ -24,7 +24,7 @@ public interface CommunicationDao extends BaseDao<Communication,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and subsidyMonth=?2")
-    void deleteByEmployeeNoAndSubsidyMonth(Employee employeeNo, Date subsidyMonth);
+    void deleteByEmployeeNoAndSubsidyMonth(Employee employee, Date subsidyMonth);
 
     List<Communication> findByEmployeeAndSubsidyMonth(Employee employee,Date subsidyMonth);
 }

@@ -10,5 +10,5 @@ public interface DayComputeRecordDaoCustom {
     /**
      * Paged search over DayComputeRecord, filtered by the given AttendanceBean.
      */
-    Page<DayComputeRecord> findByConditions(AttendanceBean attendanceBean , Pageable pageable, boolean daysToLimit);
+    Page<DayComputeRecord> findByConditions(AttendanceBean attendanceBean , Pageable pageable, boolean filterRevise);
 }

@@ -16,7 +16,7 @@ public interface DriverDao extends BaseDao<Driver,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and subsidyMonth=?2")
-    void deleteByEmployeeNoAndSubsidyMonth(Employee employeeNo,Date subsidyMonth);
+    void deleteByEmployeeNoAndSubsidyMonth(Employee employee,Date subsidyMonth);
 
     /**
      * Removes all rows of the listed employees in one bulk statement.

@@ -10,7 +10,7 @@ import org.springframework.data.jpa.repository.Query;
 
 public interface EmployeeDao extends BaseDao<Employee,String> {
 
-    List<Employee> findByContact(String linkman);
+    List<Employee> findByContact(String contact);
     Employee findByEmployeeNo(String employeeNo);
     List<Employee> findByDepartment(String department);
 

@@ -8,7 +8,7 @@ import org.springframework.data.domain.Pageable;
 
 public interface FingerprintRecordDaoCustom {
     /**
-     * fullTime is passed as a byte flag next to the bean's filters.
+     * recordType (RecordType.auto or RecordType.manual) is passed next to the bean's filters.
      */
-    Page<FingerprintRecord> findByConditions(AttendanceBean attendanceBean, Pageable pageable, byte fullTime);
+    Page<FingerprintRecord> findByConditions(AttendanceBean attendanceBean, Pageable pageable, byte recordType);
 }

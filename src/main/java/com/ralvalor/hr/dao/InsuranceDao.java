@@ -28,7 +28,7 @@ public interface InsuranceDao extends BaseDao<Insurance,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and paymentMonth=?2 and type=?3")
-    void deleteByEmployeeNoAndPaymentMonthAndType(Employee employeeNo, Date date, InsuranceType insuranceType);
+    void deleteByEmployeeNoAndPaymentMonthAndType(Employee employee, Date date, InsuranceType insuranceType);
 
     /**
      * Narrows the month lookup above to one insurance type.

@@ -25,14 +25,14 @@ public interface MealAllowanceDao extends BaseDao<MealAllowance,String> {
 
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and balanceInquiryDate=?2")
-    void deleteByEmployeeAndBalanceInquiryDate(Employee employeeNo, Date date);
+    void deleteByEmployeeAndBalanceInquiryDate(Employee employee, Date date);
 
     /**
      * Same delete as the one above, but keyed by employeeNo, so no Employee entity is needed.
      */
     @Modifying
     @Query("delete from #{#entityName} where employee.employeeNo=?1 and balanceInquiryDate=?2")
-    void deleteByEmployeeNoAndBalanceInquiryDate(String employee, Date date);
+    void deleteByEmployeeNoAndBalanceInquiryDate(String employeeNo, Date date);
 
     List<MealAllowance> findByEmployeeAndBalanceInquiryDate(Employee e, Date date);
 }

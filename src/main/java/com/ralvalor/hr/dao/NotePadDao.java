@@ -19,7 +19,7 @@ public interface NotePadDao extends BaseDao<NotePad,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1")
-    void deleteByEmployeeNoAndCurrentMonth(Employee employeeNo);
+    void deleteByEmployeeNoAndCurrentMonth(Employee employee);
 
     @Modifying
     @Query("delete from #{#entityName} u where u.employee.employeeNo in (?1)")

@@ -11,5 +11,5 @@ public interface OvertimeDaoCustom  {
     /**
      * Each tuple pairs a day with an integer count, returned one page at a time.
      */
-    Page<Tuple<Date, Integer>> findAllDaysWithCount(Date d, PageBean pageBean);
+    Page<Tuple<Date, Integer>> findAllDaysWithCount(Date createDate, PageBean pageBean);
 }

@@ -30,7 +30,7 @@ public interface VacationDao extends BaseDao<Vacation,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and timeRegion=?2")
-    void deleteByEmployeeAndTimeRegion(Employee employeeNo,String timeRegion);
+    void deleteByEmployeeAndTimeRegion(Employee employee,String timeRegion);
 
 
     /**

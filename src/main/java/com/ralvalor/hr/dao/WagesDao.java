@@ -22,9 +22,9 @@ public interface WagesDao extends BaseDao<Wages,String> {
      */
     @Modifying
     @Query("delete from #{#entityName} where employee=?1 and currentMonth=?2")
-    void deleteByEmployeeNoAndCurrentMonth(Employee employeeNo, Date currentMonth);
+    void deleteByEmployeeNoAndCurrentMonth(Employee employee, Date currentMonth);
 
-    List<Wages> findByEmployeeAndCurrentMonth(Employee employee, Date att);
+    List<Wages> findByEmployeeAndCurrentMonth(Employee employee, Date currentMonth);
 
     /**
      * Returns null when the employee has no wages rows, because max over no rows is null.

@@ -38,30 +38,31 @@ import com.ralvalor.hr.client.bean.response.Resp_UserWages;
 import java.text.ParseException;
 
 /**
- * Client API. Every method except login takes a token as its first argument.
+ * Client API. Every method except login takes the caller's employee number, resolved from the
+ * request token, as its first argument.
  */
 public interface ApiService {
 
     Resp_Login login(Req_Login req) throws Exception;
 
-    Resp_EmployeeInfo getEmployeeArchive(String token, Req_EmployeeInfo req_employeeInfo);
+    Resp_EmployeeInfo getEmployeeArchive(String employeeNo, Req_EmployeeInfo req_employeeInfo);
 
-    Resp_AccumulationFund getAccumulationFund(String token, Req_AccumulationFund req_accumulationFund);
+    Resp_AccumulationFund getAccumulationFund(String employeeNo, Req_AccumulationFund req_accumulationFund);
 
     /**
      * The getSubsidy overloads differ only by request type, so the compiler picks one from the
      * static type of req. Passing a value typed as a supertype will not compile.
      */
-    Resp_SubsidyEat getSubsidy(String token, Req_SubsidyEat req);
+    Resp_SubsidyEat getSubsidy(String employeeNo, Req_SubsidyEat req);
 
-    Resp_SubsidyCommunication getSubsidy(String token, Req_SubsidyCommunication req);
+    Resp_SubsidyCommunication getSubsidy(String employeeNo, Req_SubsidyCommunication req);
 
 
-    Resp_SubsidyNotebook  getSubsidy(String token, Req_SubsidyNotebook req);
+    Resp_SubsidyNotebook  getSubsidy(String employeeNo, Req_SubsidyNotebook req);
 
-    Resp_SubsidySubway getSubsidy(String token, Req_SubsidySubway req);
+    Resp_SubsidySubway getSubsidy(String employeeNo, Req_SubsidySubway req);
 
-    Resp_SubsidyDriver getSubsidy(String token, Req_SubsidyDriver req);
+    Resp_SubsidyDriver getSubsidy(String employeeNo, Req_SubsidyDriver req);
 
 
 
@@ -70,28 +71,28 @@ public interface ApiService {
      * Same overloading as getSubsidy: the request class alone selects the insurance kind and the
      * response type.
      */
-    Resp_InsurancePension getSocialInsurance(String token, Req_InsurancePension req);
+    Resp_InsurancePension getSocialInsurance(String employeeNo, Req_InsurancePension req);
 
-    Resp_InsuranceMedical getSocialInsurance(String token, Req_InsuranceMedical req);
+    Resp_InsuranceMedical getSocialInsurance(String employeeNo, Req_InsuranceMedical req);
 
-    Resp_InsuranceUnemployment getSocialInsurance(String token, Req_InsuranceUnemployment req);
+    Resp_InsuranceUnemployment getSocialInsurance(String employeeNo, Req_InsuranceUnemployment req);
 
-    Resp_InsuranceInjuryJob getSocialInsurance(String token, Req_InsuranceInjuryJob req);
+    Resp_InsuranceInjuryJob getSocialInsurance(String employeeNo, Req_InsuranceInjuryJob req);
 
-    Resp_UserWages getUserWages(String token, Req_UserWages req);
+    Resp_UserWages getUserWages(String employeeNo, Req_UserWages req);
 
-    Resp_AttendanceInfo getAttendance(String token, Req_AttendanceInfo req);
+    Resp_AttendanceInfo getAttendance(String employeeNo, Req_AttendanceInfo req);
 
-    Resp_Question getQuestion(String token, Req_Question req);
+    Resp_Question getQuestion(String employeeNo, Req_Question req);
 
 
 
 
     /**
-     * applyOvertime and getOvertime declare ParseException, unlike the other token calls, so
+     * applyOvertime and getOvertime declare ParseException, unlike the other calls, so
      * callers must handle it.
      */
-    Resp_ApplyOvertime applyOvertime(String token, Req_ApplyOvertime req) throws ParseException;
+    Resp_ApplyOvertime applyOvertime(String employeeNo, Req_ApplyOvertime req) throws ParseException;
 
-    Resp_GetOvertime getOvertime(String token, Req_GetOvertime req) throws ParseException;
+    Resp_GetOvertime getOvertime(String employeeNo, Req_GetOvertime req) throws ParseException;
 }

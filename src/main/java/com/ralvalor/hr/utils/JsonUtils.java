@@ -80,22 +80,22 @@ public class JsonUtils {
     /**
      * @param context
      * @param collectionClass 返回的泛型类
-     * @param elementCLasses  泛型参数类
+     * @param elementClasses  泛型参数类
      * @param <T>
      * @return
      */
-    public static <T> T readValue(String context, Class<?> collectionClass, Class<?>... elementCLasses) {
+    public static <T> T readValue(String context, Class<?> collectionClass, Class<?>... elementClasses) {
         // For example, readValue(json, List.class, Foo.class) reads a List<Foo>.
         try {
-            return JSON.readValue(context, getCollectionJavaType(collectionClass, elementCLasses));
+            return JSON.readValue(context, getCollectionJavaType(collectionClass, elementClasses));
         } catch (Exception e) {
             log.error("转化json字符串为对象异常", e);
         }
         return null;
     }
 
-    private static JavaType getCollectionJavaType(Class<?> collectionClass, Class<?>... elementCLasses) {
-        return JSON.getTypeFactory().constructParametricType(collectionClass, elementCLasses);
+    private static JavaType getCollectionJavaType(Class<?> collectionClass, Class<?>... elementClasses) {
+        return JSON.getTypeFactory().constructParametricType(collectionClass, elementClasses);
     }
 
     /**

@@ -18,7 +18,7 @@ public class AppControl{
 	}
 	
     @RequestMapping("app/{first}/{second}")
-	public String oneLevel(@PathVariable("first") String first,@PathVariable("second") String second){
+	public String twoLevel(@PathVariable("first") String first,@PathVariable("second") String second){
 		return "app/"+viewSegment(first)+"/"+viewSegment(second);
 	}
 

@@ -156,7 +156,7 @@ public class AttendanceControl extends XdjaBaseController {
 	public JsonResult listOriginalFingerprint(AttendanceBean param,PageBean pg){
 		Page<FingerprintBean> data = attendanceService.findPageOriginalFingerprint(param,pg);
 		List<FingerprintBean> list = data.getContent();
-		List<Map<String,Object>> rst = fingerpringDataToResult(list);
+		List<Map<String,Object>> rst = fingerprintDataToResult(list);
 		return JsonResult.gridData(data.getTotalElements(), rst);
 	}
 	
@@ -164,7 +164,7 @@ public class AttendanceControl extends XdjaBaseController {
 	 * Shared by the original and approval fingerprint listings. It keeps the page order, and an
 	 * empty page gives an empty list.
 	 */
-	private List<Map<String,Object>> fingerpringDataToResult(List<FingerprintBean> list){
+	private List<Map<String,Object>> fingerprintDataToResult(List<FingerprintBean> list){
 		List<Map<String,Object>> rst = Lists.newArrayList();
 		for(FingerprintBean one:list){
 			Map<String,Object> map = Tools.extractEmployeeInfo(one);
@@ -180,7 +180,7 @@ public class AttendanceControl extends XdjaBaseController {
 	public JsonResult listApprovalFingerprint(AttendanceBean param,PageBean pg){
 		Page<FingerprintBean> data = attendanceService.findPageApprovalFingerprint(param,pg);
 		List<FingerprintBean> list = data.getContent();
-		List<Map<String,Object>> rst = fingerpringDataToResult(list);
+		List<Map<String,Object>> rst = fingerprintDataToResult(list);
 		return JsonResult.gridData(data.getTotalElements(), rst);
 	}
 	@ResponseBody
@@ -217,7 +217,7 @@ public class AttendanceControl extends XdjaBaseController {
 	public JsonResult listDaily(AttendanceBean param,PageBean pg){
 		Page<DayComputeBean> page = attendanceService.findPageDayComputeData(param, pg);
 		List<DayComputeBean> validFullDatas = page.getContent();
-		List<Map<String,Object>> rst = dayComputeDatatoResult(validFullDatas);
+		List<Map<String,Object>> rst = dayComputeDataToResult(validFullDatas);
 		return JsonResult.gridData(page.getTotalElements(), rst);
 	}
 	
@@ -226,7 +226,7 @@ public class AttendanceControl extends XdjaBaseController {
 	 * and dayState2, or this throws. Both states are sent as enum constant names, and dayState is
 	 * sent as the record's combined string.
 	 */
-	private List<Map<String,Object>> dayComputeDatatoResult(List<DayComputeBean> validFullDatas){
+	private List<Map<String,Object>> dayComputeDataToResult(List<DayComputeBean> validFullDatas){
 		List<Map<String,Object>> rst = Lists.newArrayList();
 		for(DayComputeBean one:validFullDatas){
 			Map<String,Object> map = Maps.newHashMap();
@@ -256,7 +256,7 @@ public class AttendanceControl extends XdjaBaseController {
 	
 	@RequestMapping("dayExportData")
 	@ResponseBody
-	public void DayExportData(HttpServletResponse response,AttendanceBean param){
+	public void dayExportData(HttpServletResponse response,AttendanceBean param){
 		Tools.setFileName(response, "日统计.xls");
 		OutputStream os=null;
 		try {
@@ -283,7 +283,7 @@ public class AttendanceControl extends XdjaBaseController {
 		// Uses the same row mapping as listDaily, so both grids receive identical field names.
 		Page<DayComputeBean> page = attendanceService.findPageReviseDayComputeData(param, pg);
 		List<DayComputeBean> validFullDatas = page.getContent();
-		List<Map<String,Object>> rst = dayComputeDatatoResult(validFullDatas);
+		List<Map<String,Object>> rst = dayComputeDataToResult(validFullDatas);
 		return JsonResult.gridData(page.getTotalElements(), rst);
 	}
 	

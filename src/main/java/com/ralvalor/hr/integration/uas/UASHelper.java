@@ -22,7 +22,7 @@ public class UASHelper {
 
     private RestTemplate restTemplate = new RestTemplate();
 
-    private ObjectMapper jason = new ObjectMapper();
+    private ObjectMapper objectMapper = new ObjectMapper();
 
     private static final Logger logger = LoggerFactory.getLogger(UASHelper.class);
 
@@ -48,7 +48,7 @@ public class UASHelper {
         String result= restTemplate.postForObject(host + LOGIN_URL, params, String.class);
         // the response carries the SSO bill, so it is not written to the log
         logger.debug("uas login result received");
-        JsonNode root = jason.readTree(result);
+        JsonNode root = objectMapper.readTree(result);
         JsonNode resultNode = root.get("result");
         // In the login response the flag sits under "result", while checkBill reads it from the
         // root.
@@ -69,14 +69,13 @@ public class UASHelper {
         params.add("strBill", strBill);
         String result= restTemplate.postForObject(host + CHECK_URL, params, String.class);
         logger.debug("uas checkBill result is :{}", result);
-        JsonNode root = jason.readTree(result);
+        JsonNode root = objectMapper.readTree(result);
         int flag = root.get("flag").asInt();
         if (flag == 0) {
             JsonNode userInfoNode = root.get("userInfo");
             // userInfo goes through a string so Jackson can bind it to UASUser.
-            String userInfo = jason.writeValueAsString(userInfoNode);
-            UASUser uasUser  = jason.readValue(userInfo, UASUser.class);
-            return uasUser;
+            String userInfo = objectMapper.writeValueAsString(userInfoNode);
+            return objectMapper.readValue(userInfo, UASUser.class);
         } else {
             throw new IllegalStateException(root.get("message").asText());
         }

@@ -170,8 +170,8 @@ public class ApiServiceImpl implements ApiService {
         if (computeMonth != null) {
             // A transient Employee with only the number set is enough here, because the query
             // matches on the employee. The first record is used if several match.
-            List<AccumulationFund> andComputeMonth = accumulationFundDao.findByEmployeeAndComputeMonth(new Employee(employeeNo, "", ""), computeMonth);
-            AccumulationFund one = Iterables.getFirst(andComputeMonth, null);
+            List<AccumulationFund> accumulationFunds = accumulationFundDao.findByEmployeeAndComputeMonth(new Employee(employeeNo, "", ""), computeMonth);
+            AccumulationFund one = Iterables.getFirst(accumulationFunds, null);
             if (one != null) {
                 Resp_AccumulationFund rst = new Resp_AccumulationFund();
                 // The month is taken from the stored record, not from the request, so the default

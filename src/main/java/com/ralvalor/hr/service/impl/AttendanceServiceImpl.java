@@ -70,22 +70,22 @@ public class AttendanceServiceImpl implements AttendanceService{
 	private SingleTaskProcessor singleTaskProcessor;
 	
 	@Override
-    public void deleteDayReviseData(final DayReviseBean dayCompute) {
+    public void deleteDayReviseData(final DayReviseBean dayReviseBean) {
         // A false result means the processor refused the task because another one holds it. The
         // caller then gets TaskIsRunningException and nothing is deleted.
         boolean execute = singleTaskProcessor.executeSync(new ProgressTask() {
             @Override
             public void run0() throws Exception {
-                Employee one = daoFacade.getEmployeeDao().findOne(dayCompute.getEmployeeNo());
+                Employee one = daoFacade.getEmployeeDao().findOne(dayReviseBean.getEmployeeNo());
                 // An unknown employee number does nothing, silently.
                 if (one != null){
-                    Date createDate = dayCompute.getCreateDate();
+                    Date createDate = dayReviseBean.getCreateDate();
                     // Any time inside a month maps to that month's first day at 00:00. For
                     // example, the 17th at 10:05 becomes the 1st at 00:00.
                     Date createMonth = DateUtils.truncate(createDate, Calendar.MONTH);
                     // The revise row is removed first so the day recompute no longer sees it. The
                     // month summary is rebuilt last, after the day records of the whole month.
-                    daoFacade.getDayReviseRecordDao().deleteByEmployeeNoAndCreateDate(dayCompute.getEmployeeNo(),createDate);
+                    daoFacade.getDayReviseRecordDao().deleteByEmployeeNoAndCreateDate(dayReviseBean.getEmployeeNo(),createDate);
                     logger.info("重算当日的auto记录");
                     computeService.recomputeDayByMonth(createMonth, one);
                     logger.info("重算当月的summary记录");
@@ -121,14 +121,14 @@ public class AttendanceServiceImpl implements AttendanceService{
 	}
 	
 	@Override
-	public Page<MonthSummaryBean> findPageMonthSummaryData(AttendanceBean param, PageBean pageable) {
+	public Page<MonthSummaryBean> findPageMonthSummaryData(AttendanceBean param, PageBean pageBean) {
 		// Any date in the month selects the same month. This overwrites createMonth on the
 		// caller's param object.
 		if (param.getCreateMonth() != null) {
 			param.setCreateMonth(DateUtils.truncate(param.getCreateMonth(), Calendar.MONTH));
 		}
 		
-		Page<MonthSummaryRecord> all = daoFacade.getMonthRecordDao().findByConditions(param, pageable.toPageable());
+		Page<MonthSummaryRecord> all = daoFacade.getMonthRecordDao().findByConditions(param, pageBean.toPageable());
 		
 		return ConvertUtils.convertEntity2Bean(all, MonthSummaryBean.class);
 	}
@@ -181,35 +181,35 @@ public class AttendanceServiceImpl implements AttendanceService{
 	}	
 
 	@Override
-	public void saveDayReviseData(final DayReviseBean dayCompute) {
+	public void saveDayReviseData(final DayReviseBean dayReviseBean) {
 		boolean execute = singleTaskProcessor.executeSync(new ProgressTask() {
 			@Override
 			public void run0() throws Exception {
 				// A revise saved with DayState.None on the first half-day is stored as Work.
-				if (dayCompute.getDayState1() == DayState.None) {
-					dayCompute.setDayState1(DayState.Work);
+				if (dayReviseBean.getDayState1() == DayState.None) {
+					dayReviseBean.setDayState1(DayState.Work);
 				}
 					
-				Employee one = daoFacade.getEmployeeDao().findOne(dayCompute.getEmployeeNo());
+				Employee one = daoFacade.getEmployeeDao().findOne(dayReviseBean.getEmployeeNo());
 				if (one != null){
-				    Date createMonth = DateUtils.truncate(dayCompute.getCreateDate(), Calendar.MONTH);
-					dayCompute.setEmployee(one);
+				    Date createMonth = DateUtils.truncate(dayReviseBean.getCreateDate(), Calendar.MONTH);
+					dayReviseBean.setEmployee(one);
 					// At most one revise record exists per employee and day. An existing one is
 					// overwritten field by field rather than duplicated.
-					DayReviseRecord old = daoFacade.getDayReviseRecordDao().findByEmployeeAndCreateDate(dayCompute.getEmployee(), dayCompute.getCreateDate());
+					DayReviseRecord old = daoFacade.getDayReviseRecordDao().findByEmployeeAndCreateDate(dayReviseBean.getEmployee(), dayReviseBean.getCreateDate());
 					if (old == null) {
 						old = new DayReviseRecord();
 					}
-					old.setEmployee(dayCompute.getEmployee());
-					old.setCreateDate(dayCompute.getCreateDate());//此处应该是createdate而不是createMonth
-					old.setWorkOvertime(dayCompute.getWorkOvertime());
-					old.setAssistSubway(dayCompute.getAssistSubway());
-					old.setAssistEatMorning(dayCompute.getAssistEatMorning());
-					old.setAssistEatMidday(dayCompute.getAssistEatMidday());
-					old.setAssistEatAfternoon(dayCompute.getAssistEatAfternoon());
-					old.setDayState1(dayCompute.getDayState1());
-					old.setDayState2(dayCompute.getDayState2());
-					old.setRemark(dayCompute.getRemark());
+					old.setEmployee(dayReviseBean.getEmployee());
+					old.setCreateDate(dayReviseBean.getCreateDate());//此处应该是createdate而不是createMonth
+					old.setWorkOvertime(dayReviseBean.getWorkOvertime());
+					old.setAssistSubway(dayReviseBean.getAssistSubway());
+					old.setAssistEatMorning(dayReviseBean.getAssistEatMorning());
+					old.setAssistEatMidday(dayReviseBean.getAssistEatMidday());
+					old.setAssistEatAfternoon(dayReviseBean.getAssistEatAfternoon());
+					old.setDayState1(dayReviseBean.getDayState1());
+					old.setDayState2(dayReviseBean.getDayState2());
+					old.setRemark(dayReviseBean.getRemark());
 					daoFacade.getDayReviseRecordDao().save(old);
 					logger.info("重算当日的auto记录");
 					computeService.recomputeDayByMonth(createMonth, one);
@@ -347,7 +347,7 @@ public class AttendanceServiceImpl implements AttendanceService{
 	public HSSFWorkbook dayExportData(AttendanceBean param) throws Exception{
 		
 		//1、先获取需要计算的数据
-		List<List<?>> dayComputRecordLists = Lists.newArrayList(); //所有部门的用户，一个部门一个sheet
+		List<List<?>> dayComputeRecordLists = Lists.newArrayList(); //所有部门的用户，一个部门一个sheet
 		// Sheets follow the order of departmentList, so each data list lines up with its
 		// department name.
 		List<String> departmentList = daoFacade.getEmployeeDao().findAllDepartment();
@@ -359,7 +359,7 @@ public class AttendanceServiceImpl implements AttendanceService{
 			employeePerDept = daoFacade.getEmployeeDao().findByDepartment(department);
 			// createMonth is passed without truncation here, unlike in monthExportData.
 			dayComputeRecordPerDept = daoFacade.getDayComputeRecordDao().findByEmployeeInAndCreateDate(employeePerDept,param.getCreateMonth());
-			dayComputRecordLists.add(dayComputeRecordPerDept);
+			dayComputeRecordLists.add(dayComputeRecordPerDept);
 			
 			employeePerDept = null;
 			dayComputeRecordPerDept = null;
@@ -367,7 +367,7 @@ public class AttendanceServiceImpl implements AttendanceService{
 		
 		//2、将数据存入excel中返回
 		Bean2SheetData bean2Sheet = new Bean2SheetData();
-		return bean2Sheet.entity2SheetData(dayComputRecordLists, departmentList, DayComputeRecord.class);
+		return bean2Sheet.entity2SheetData(dayComputeRecordLists, departmentList, DayComputeRecord.class);
 	}
 
 	@Override

@@ -87,16 +87,16 @@ public class ContractServiceImpl implements ContractService {
 			employeeMap.put(employee.getEmployeeNo(), employee);
 		}
 		//将excel数据转换为bean对象
-		List<ContractBean> vacationBeanList = SheetData2Bean.sheetData2ContractBean(sheetDataList,employeeMap);
+		List<ContractBean> contractBeanList = SheetData2Bean.sheetData2ContractBean(sheetDataList,employeeMap);
 		//将bean对象转换为实体
-		List<Contract> vacationList = ConvertUtils.convertEntity2Bean(vacationBeanList, Contract.class);
+		List<Contract> contractList = ConvertUtils.convertEntity2Bean(contractBeanList, Contract.class);
 		// Every stored contract is deleted before the save, so an import replaces the whole table
 		// rather than merging into it. A file whose rows convert to an empty list leaves the table
 		// empty.
 		contractDao.deleteAllInBatch();
 		//保存数据到数据库
-		logger.info("import Contract {}", vacationList.size());
-		contractDao.save(vacationList);
+		logger.info("import Contract {}", contractList.size());
+		contractDao.save(contractList);
 	}
 
 	@Override

@@ -75,18 +75,18 @@ public class SubwayPassengerServiceImpl implements SubwayPassengerService {
             employeeMap.put(employee.getEmployeeNo(), employee);
         }
 
-        List<SubwayPassengerBean> vacationBeanList = SheetData2Bean.sheetData2SubwayPassengerBean(sheetDataList, employeeMap);
-        List<SubwayPassenger> vacationList = ConvertUtils.convertEntity2Bean(vacationBeanList, SubwayPassenger.class);
+        List<SubwayPassengerBean> subwayPassengerBeanList = SheetData2Bean.sheetData2SubwayPassengerBean(sheetDataList, employeeMap);
+        List<SubwayPassenger> subwayPassengerList = ConvertUtils.convertEntity2Bean(subwayPassengerBeanList, SubwayPassenger.class);
         // 先删除之前所有的记录
         subwayPassengerDao.deleteAllInBatch();
-        logger.info("import SubwayPassenger {}", vacationList.size());
-        subwayPassengerDao.save(vacationList);
+        logger.info("import SubwayPassenger {}", subwayPassengerList.size());
+        subwayPassengerDao.save(subwayPassengerList);
     }
 
     @Override
     public Page<SubwayPassengerBean> findPageByConditions(final SubwayPassengerBean param, Pageable pageable) {
 
-        Page<SubwayPassenger> vacationPage = subwayPassengerDao.findAll(new Specification<SubwayPassenger>() {
+        Page<SubwayPassenger> subwayPassengerPage = subwayPassengerDao.findAll(new Specification<SubwayPassenger>() {
             @Override
             public Predicate toPredicate(Root<SubwayPassenger> root, CriteriaQuery<?> query, CriteriaBuilder cb) {
 
@@ -97,7 +97,7 @@ public class SubwayPassengerServiceImpl implements SubwayPassengerService {
             }
         }, pageable);
 
-        return ConvertUtils.convertEntity2Bean(vacationPage, SubwayPassengerBean.class);
+        return ConvertUtils.convertEntity2Bean(subwayPassengerPage, SubwayPassengerBean.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SummerWorkDayJudge implements IJudge {
         List<DayState> dayStates = new ArrayList<>();
         // With fewer than two of the three punches, the whole day is Absent whatever their times.
         if (hasLeastTwoTime(validData)){
-            DayState morningState = getMoringState(validData);
+            DayState morningState = getMorningState(validData);
             if (morningState!=null) dayStates.add(morningState);
 
             DayState afternoonState = getAfternoonState(validData);
@@ -142,7 +142,7 @@ public class SummerWorkDayJudge implements IJudge {
      * Null when arriving at or before 8:45. Up to 10:45 is late; after 10:45 is a half-day
      * absence.
      */
-    private DayState getMoringState(ValidFingerprintData validData) {
+    private DayState getMorningState(ValidFingerprintData validData) {
         Date time = validData.getMorningTime();
         if (time==null) return DayState.AmAbsent;
 
