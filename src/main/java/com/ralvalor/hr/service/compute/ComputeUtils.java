@@ -10,6 +10,7 @@ import com.ralvalor.hr.entity.Employee;
 import com.ralvalor.hr.entity.FingerprintRecord;
 import com.ralvalor.hr.entity.MonthSummaryRecord;
 import com.ralvalor.hr.utils.DayState;
+import com.ralvalor.hr.utils.RecordType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,10 +40,9 @@ public class ComputeUtils {
             if(!map.get(one.getEmployee()).containsKey(one.getCreateDate()))
                 map.get(one.getEmployee()).put(one.getCreateDate(), new ValidFingerprintData());
 
-            // 2: original record, 3: manual record
-            if(one.getRecordType().byteValue() == 2){
+            if(one.getRecordType().byteValue() == RecordType.auto){
                 map.get(one.getEmployee()).get(one.getCreateDate()).setOriginal(one);
-            }else if(one.getRecordType().byteValue() == 3){
+            }else if(one.getRecordType().byteValue() == RecordType.manual){
                 map.get(one.getEmployee()).get(one.getCreateDate()).setManual(one);
             }
         }
@@ -50,11 +50,11 @@ public class ComputeUtils {
         List<ValidFingerprintData> result = new ArrayList<>();
         for(Map<Date,ValidFingerprintData> one : map.values()) {
             for(ValidFingerprintData tmp : one.values()) {
-                // A missing manual record is replaced by an empty type-3 record, so judges never
+                // A missing manual record is replaced by an empty manual record, so judges never
                 // receive a null manual.
                 if(tmp.getManual() == null) {
                     FingerprintRecord manual = new FingerprintRecord();
-                    manual.setRecordType((byte) 3);
+                    manual.setRecordType(RecordType.manual);
                     tmp.setManual(manual);
                 }
                 // A day with only a manual record, or only records of other types, has no original

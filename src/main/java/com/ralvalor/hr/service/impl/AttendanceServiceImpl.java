@@ -27,6 +27,7 @@ import com.ralvalor.hr.service.importData.ImportFingerprint;
 import com.ralvalor.hr.service.importData.ImportOfficeAutomation;
 import com.ralvalor.hr.utils.Bean2SheetData;
 import com.ralvalor.hr.utils.DayState;
+import com.ralvalor.hr.utils.RecordType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -100,17 +101,17 @@ public class AttendanceServiceImpl implements AttendanceService{
 	
 	@Override
 	public Page<FingerprintBean> findPageApprovalFingerprint(AttendanceBean param, PageBean pg) {
-		// Record type 3 is the revised (manually imported) fingerprint data, as written by
+		// RecordType.manual is the revised (manually imported) fingerprint data, as written by
 		// importManualFingerprintData.
-		Page<FingerprintRecord> all = daoFacade.getFingerprintRecordDao().findByConditions(param, pg.toPageable(),(byte) 3);
+		Page<FingerprintRecord> all = daoFacade.getFingerprintRecordDao().findByConditions(param, pg.toPageable(),RecordType.manual);
 		return ConvertUtils.convertEntity2Bean(all, FingerprintBean.class);
 	}
 	
 	@Override
 	public Page<FingerprintBean> findPageOriginalFingerprint(AttendanceBean param, PageBean pg) {
-		// Record type 2 is the original fingerprint data, as written by
+		// RecordType.auto is the original fingerprint data, as written by
 		// importOriginalFingerprintData.
-		Page<FingerprintRecord> all = daoFacade.getFingerprintRecordDao().findByConditions(param, pg.toPageable(),(byte) 2);
+		Page<FingerprintRecord> all = daoFacade.getFingerprintRecordDao().findByConditions(param, pg.toPageable(),RecordType.auto);
 		return ConvertUtils.convertEntity2Bean(all, FingerprintBean.class);
 	}
 	
@@ -229,9 +230,9 @@ public class AttendanceServiceImpl implements AttendanceService{
 			@Override
 			public void run0() throws Exception {
 				logger.info("### 开始导入 原始 指纹数据");
-				// Each import replaces only rows of its own record type, so original (2) and
-				// revised (3) data coexist.
-				importFingerprintData(file, month, (byte) 2,this);
+				// Each import replaces only rows of its own record type, so original (auto) and
+				// revised (manual) data coexist.
+				importFingerprintData(file, month, RecordType.auto,this);
 				logger.info("### 结束导入 原始 指纹数据");
 			}
 		});
@@ -246,7 +247,7 @@ public class AttendanceServiceImpl implements AttendanceService{
 			@Override
 			public void run0() throws Exception {
 				logger.info("### 开始导入 修订 指纹数据");
-				importFingerprintData(file, month, (byte) 3,this);
+				importFingerprintData(file, month, RecordType.manual,this);
 				logger.info("### 结束导入 修订 指纹数据");
 			}
 		});
