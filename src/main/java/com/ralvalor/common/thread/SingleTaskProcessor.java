@@ -59,13 +59,12 @@ public class SingleTaskProcessor {
         // A new task is accepted only when none was submitted or the previous one is done and, if
         // it was cancelled, has left its run; otherwise the call returns false and nothing is queued.
         if (!isRunning()) {
-            final ProgressTask one = task;
             future = executorService.submit(new Runnable() {
                 @Override
                 public void run() {
                     taskRunning = true;
                     try {
-                        one.run();
+                        task.run();
                     } finally {
                         taskRunning = false;
                     }

@@ -64,8 +64,7 @@ public class ConvertUtils {
                 return null;
             } else {
                 pageable.setAccessible(true);
-                Object field = ReflectionUtils.getField(pageable, all);
-                return (Pageable)field;
+                return (Pageable)ReflectionUtils.getField(pageable, all);
             }
         } else {
             return null;

@@ -31,9 +31,7 @@ public class RequestAttributeMethodArgumentResolver extends AbstractNamedValueMe
 
 	@Override
 	protected Object resolveName(String name, MethodParameter parameter, NativeWebRequest request) throws Exception {
-		Object attributeValue = request.getAttribute(name, NativeWebRequest.SCOPE_REQUEST);
-		
-		return attributeValue;
+		return request.getAttribute(name, NativeWebRequest.SCOPE_REQUEST);
 	}
 
 	@Override

@@ -128,7 +128,6 @@ public class Bean2SheetData {
 			for (Object obj : entityList) {
 
 				dataRow = sheet.createRow(m++);
-				dataCell = null;
 				int n = 0;
 				for (Field field : fields) {
 					if (field.getName().equalsIgnoreCase("id")) {

@@ -96,8 +96,7 @@ public class ExcelUtils {
         }
 
         // An empty sheet gives a zero-length array, not null.
-        String[][] arr = rst.toArray(new String[0][]);
-        return arr;
+        return rst.toArray(new String[0][]);
 
     }
 

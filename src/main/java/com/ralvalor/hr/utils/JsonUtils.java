@@ -62,8 +62,7 @@ public class JsonUtils {
         // NullPointerException.
         Preconditions.checkNotNull(json);
         MapType mapType = JSON.getTypeFactory().constructMapType(HashMap.class, String.class, String.class);
-        Map<String, String> rst = JSON.readValue(json, mapType);
-        return rst;
+        return JSON.readValue(json, mapType);
     }
 
 
@@ -136,9 +135,8 @@ public class JsonUtils {
         // are then copied over, including nulls for fields the JSON lacks. A failure on one bean
         // is logged, and the remaining beans are still filled.
         for (Object one : beans) {
-            Object o = null;
             try {
-                o = JSON.readValue(json, one.getClass());
+                Object o = JSON.readValue(json, one.getClass());
                 BeanUtils.copyProperties(o, one);
             } catch (Exception e) {
                 log.error("转化json字符串为对象异常", e);

@@ -87,7 +87,7 @@ public class WebSecurityInterceptor implements HandlerInterceptor {
 
     private boolean isAjaxRequest(HttpServletRequest webRequest) {
         String requestedWith = webRequest.getHeader("X-Requested-With");
-        return requestedWith != null && "XMLHttpRequest".equalsIgnoreCase(requestedWith.toString());
+        return requestedWith != null && "XMLHttpRequest".equalsIgnoreCase(requestedWith);
     }
 
     @Override

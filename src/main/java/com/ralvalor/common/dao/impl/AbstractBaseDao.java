@@ -70,8 +70,7 @@ public abstract class AbstractBaseDao<T, ID extends Serializable>
     public void afterPropertiesSet() throws Exception {
         this.repository = new SimpleJpaRepository<T, ID>(getDomainClass(),
                 entityManager);
-        BaseDaoHelperImpl tmp = new BaseDaoHelperImpl(entityManager);
-        this.daoHelper = tmp;
+        this.daoHelper = new BaseDaoHelperImpl(entityManager);
     }
 
     /**
@@ -84,8 +83,7 @@ public abstract class AbstractBaseDao<T, ID extends Serializable>
         ParameterizedType parameterizedType = (ParameterizedType) getClass()
                 .getGenericSuperclass();
 
-        Class<T> clazz = (Class<T>) parameterizedType.getActualTypeArguments()[0];
-        return clazz;
+        return (Class<T>) parameterizedType.getActualTypeArguments()[0];
     }
 
 }

@@ -50,7 +50,7 @@ public class BaseDaoHelperImpl implements BaseDaoHelper {
 
     
     public <T> T getObjectById(Class<T> c, Serializable id) {
-        return (T) session().get(c, id);
+        return session().get(c, id);
     }
 
 
@@ -129,7 +129,7 @@ public class BaseDaoHelperImpl implements BaseDaoHelper {
         // The count query must return a Long. The total is set before the list query, and the list
         // query is skipped when the page reports empty.
         if(StringUtils.hasText(hqlCountName) && page != null) {
-            Long count = (Long)getObjectByHQL(hqlCountName, values, namesKey);
+            Long count = getObjectByHQL(hqlCountName, values, namesKey);
             page.setTotal(count.intValue());
             if(page.isEmpty())
                 return Collections.EMPTY_LIST;

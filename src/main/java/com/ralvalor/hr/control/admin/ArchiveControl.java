@@ -123,7 +123,7 @@ public class ArchiveControl extends XdjaBaseController{
 	public JsonResult deleteOne(ArchiveBean param){
 		// A single delete reuses deleteList with a one-element list, so both paths share the same
 		// deletion rules.
-		employeeService.deleteList(Arrays.asList(new String[]{param.getEmployeeNo()}));
+		employeeService.deleteList(Arrays.asList(param.getEmployeeNo()));
 		return JsonResult.success(param);
 	}
 	

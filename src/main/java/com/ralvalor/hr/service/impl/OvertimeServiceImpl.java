@@ -17,7 +17,6 @@ import java.util.List;
 import javax.annotation.Resource;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
-import javax.persistence.criteria.Order;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
 
@@ -73,7 +72,7 @@ public class OvertimeServiceImpl implements OvertimeService {
                 }
                 // Sorting by bus line is added only after the count check, so the count query
                 // carries no ORDER BY.
-                query.orderBy(new Order[]{cb.asc(root.get("busLine"))});
+                query.orderBy(cb.asc(root.get("busLine")));
 
                 return query.getRestriction();
             }

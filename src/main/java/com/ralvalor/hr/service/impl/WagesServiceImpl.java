@@ -86,16 +86,16 @@ public class WagesServiceImpl implements WagesService {
 	public Page<WagesBean> findPageByConditions(final WagesBean wagesBean, Pageable pageable) {
 		Page<Wages> wagesPage = wagesDao.findAll(new Specification<Wages>() {
 			@Override
-			public javax.persistence.criteria.Predicate toPredicate(Root<Wages> root,
+			public Predicate toPredicate(Root<Wages> root,
 					CriteriaQuery<?> query, CriteriaBuilder cb) {
-				List<javax.persistence.criteria.Predicate> wheres = Lists.newArrayList();
+				List<Predicate> wheres = Lists.newArrayList();
 				Tools.buildEmployeeQuery(root, cb, wheres, wagesBean.getEmployee());
 				// The month filter is applied only when one is given.
 				if (wagesBean.getCurrentMonth() != null) {
 					wheres.add(cb.equal(root.get("currentMonth"), wagesBean.getCurrentMonth()));
 				}
 
-				query.where(wheres.toArray(new javax.persistence.criteria.Predicate[0]));
+				query.where(wheres.toArray(new Predicate[0]));
 				// where() has already put the filters on the query, so returning null for a count
 				// query still counts with them.
 				if (Tools.isCountQuery(query)) {
