@@ -97,8 +97,7 @@ public class ArchiveControl extends XdjaBaseController{
 	@RequestMapping(value="list")
 	@ResponseBody
 	public JsonResult list(ArchiveBean param, PageBean pg){
-		// EmployeeService takes the pageable first and the condition bean second. Swapping them to
-		// match AccumulationFundService would not fit this signature.
+		// EmployeeService takes the pageable first and the condition bean second.
 		Page<ArchiveBean> data = employeeService.findPageByConditions(pg.toPageable(),param);
 		return JsonResult.gridData(data.getTotalElements(), data.getContent());
 	}
