@@ -23,6 +23,7 @@ import com.ralvalor.hr.service.compute.judgeTool.WorkDayJudge;
 import com.ralvalor.hr.service.importData.ImportFingerprint;
 import com.ralvalor.hr.utils.DayState;
 import com.ralvalor.hr.utils.FreeworkDateEditor;
+import com.ralvalor.hr.utils.RecordType;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -54,7 +55,7 @@ public class AttendanceRulesTest extends WebTestBase {
         FingerprintRecord original = new FingerprintRecord();
         original.setEmployee(EMPLOYEE);
         original.setCreateDate(FreeworkDateEditor.parseDate(DAY));
-        original.setRecordType((byte) 2);
+        original.setRecordType(RecordType.auto);
         original.setMorningTime(at(morning));
         original.setMiddayTime1(at(midday1));
         original.setMiddayTime2(at(midday2));
@@ -180,7 +181,7 @@ public class AttendanceRulesTest extends WebTestBase {
         FingerprintRecord manual = new FingerprintRecord();
         manual.setEmployee(EMPLOYEE);
         manual.setCreateDate(original.getCreateDate());
-        manual.setRecordType((byte) 3);
+        manual.setRecordType(RecordType.manual);
         manual.setMorningTime(at("08:30"));
         List<ValidFingerprintData> days = ComputeUtils.combineValidFingerprintData(Arrays.asList(manual, original.getOriginal()));
         assertEquals(1, days.size());

@@ -216,8 +216,8 @@ public class AttendanceControl extends XdjaBaseController {
 	@ResponseBody
 	public JsonResult listDaily(AttendanceBean param,PageBean pg){
 		Page<DayComputeBean> page = attendanceService.findPageDayComputeData(param, pg);
-		List<DayComputeBean> validFullDatas = page.getContent();
-		List<Map<String,Object>> rst = dayComputeDataToResult(validFullDatas);
+		List<DayComputeBean> list = page.getContent();
+		List<Map<String,Object>> rst = dayComputeDataToResult(list);
 		return JsonResult.gridData(page.getTotalElements(), rst);
 	}
 	
@@ -226,9 +226,9 @@ public class AttendanceControl extends XdjaBaseController {
 	 * and dayState2, or this throws. Both states are sent as enum constant names, and dayState is
 	 * sent as the record's combined string.
 	 */
-	private List<Map<String,Object>> dayComputeDataToResult(List<DayComputeBean> validFullDatas){
+	private List<Map<String,Object>> dayComputeDataToResult(List<DayComputeBean> list){
 		List<Map<String,Object>> rst = Lists.newArrayList();
-		for(DayComputeBean one:validFullDatas){
+		for(DayComputeBean one:list){
 			Map<String,Object> map = Maps.newHashMap();
 			
 			map.put("employeeNo", one.getEmployee().getEmployeeNo());
@@ -282,8 +282,8 @@ public class AttendanceControl extends XdjaBaseController {
 	public JsonResult listReviseDayCompute(AttendanceBean param,PageBean pg){
 		// Uses the same row mapping as listDaily, so both grids receive identical field names.
 		Page<DayComputeBean> page = attendanceService.findPageReviseDayComputeData(param, pg);
-		List<DayComputeBean> validFullDatas = page.getContent();
-		List<Map<String,Object>> rst = dayComputeDataToResult(validFullDatas);
+		List<DayComputeBean> list = page.getContent();
+		List<Map<String,Object>> rst = dayComputeDataToResult(list);
 		return JsonResult.gridData(page.getTotalElements(), rst);
 	}
 	
@@ -293,9 +293,9 @@ public class AttendanceControl extends XdjaBaseController {
 		// The subway service takes a Pageable, while the attendance service takes the PageBean
 		// itself.
 		Page<SubwayPassengerBean> page = subwayPassengerService.findPageByConditions(param, pg.toPageable());
-		List<SubwayPassengerBean> validFullDatas = page.getContent();
+		List<SubwayPassengerBean> list = page.getContent();
 		List<Map<String,Object>> rst = Lists.newArrayList();
-		for(SubwayPassengerBean one:validFullDatas){
+		for(SubwayPassengerBean one:list){
 			Map<String,Object> map = Tools.extractEmployeeInfo(one);
 			rst.add(map);
 		}
@@ -340,15 +340,15 @@ public class AttendanceControl extends XdjaBaseController {
 	
 	@RequestMapping("saveDayReviseData")
 	@ResponseBody
-	public JsonResult saveDayReviseData(DayReviseBean dayCompute){
-		this.attendanceService.saveDayReviseData(dayCompute);
+	public JsonResult saveDayReviseData(DayReviseBean dayReviseBean){
+		this.attendanceService.saveDayReviseData(dayReviseBean);
 		return JsonResult.success(true);
 	}
 	
 	@RequestMapping("deleteDayReviseData")
 	@ResponseBody
-	public JsonResult deleteDayReviseData(DayReviseBean dayCompute){
-		this.attendanceService.deleteDayReviseData(dayCompute);
+	public JsonResult deleteDayReviseData(DayReviseBean dayReviseBean){
+		this.attendanceService.deleteDayReviseData(dayReviseBean);
 		return JsonResult.success(true);
 	}
 	
